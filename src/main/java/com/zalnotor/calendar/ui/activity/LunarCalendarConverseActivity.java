@@ -1,0 +1,204 @@
+package com.zalnotor.calendar.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.nlf.calendar.Lunar;
+import com.zalnotor.calendar.R;
+import com.zalnotor.calendar.databinding.ActivityLunarCalendarConverseBinding;
+import com.zalnotor.calendar.util.Utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Screen that shows one date in Gregorian and lunar form and lets the user pick it in either mode.
+ */
+public class LunarCalendarConverseActivity extends BaseActivity {
+
+    public TimePickerView pvCustomLunar;
+
+    public ActivityLunarCalendarConverseBinding binding;
+
+    public Context mContext;
+
+    public long time;
+    public TextView chooseSolar, chooseLunar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLunarCalendarConverseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        mContext = this;
+        init();
+        initLunarPicker();
+        binding.backBtn.setOnClickListener(view -> finish());
+        binding.llNormalDate.setOnClickListener(view -> {
+            pvCustomLunar.setLunarCalendar(false, Utils.isSimpleChinese(LunarCalendarConverseActivity.this));
+            // chooseSolar and chooseLunar are assigned only in customLayout, so tab styling is
+            // skipped until that callback has run; the picker mode is still switched.
+            if (null != chooseSolar && null != chooseLunar) {
+                chooseSolar.setSelected(true);
+                chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
+                chooseLunar.setSelected(false);
+                chooseLunar.setBackgroundColor(getResources().getColor(R.color.white));
+            }
+            pvCustomLunar.show();
+        });
+        binding.llLunarDate.setOnClickListener(view -> {
+            pvCustomLunar.setLunarCalendar(true, Utils.isSimpleChinese(LunarCalendarConverseActivity.this));
+            if (null != chooseSolar && null != chooseLunar) {
+                chooseSolar.setSelected(false);
+                chooseSolar.setBackgroundColor(getResources().getColor(R.color.white));
+                chooseLunar.setSelected(true);
+                chooseLunar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
+            }
+            pvCustomLunar.show();
+        });
+    }
+
+    private void init() {
+        binding.titleName.setText(changeText(LunarCalendarConverseActivity.this, getResources().getString(R.string.tool_lunar_calendar_converse)));
+
+        binding.tvNormalDate.setText(changeText(LunarCalendarConverseActivity.this, getResources().getString(R.string.normal_date)));
+
+        binding.tvLunarDate.setText(changeText(LunarCalendarConverseActivity.this, getResources().getString(R.string.lunar_date)));
+
+        // Starts at the current moment so both views show today before any pick.
+        time = System.currentTimeMillis();
+        setTime(new Date(time));
+    }
+
+
+    /**
+     * Stores the date in time and refreshes both the Gregorian and the lunar text from the same
+     * instant.
+     */
+    public void setTime(Date date) {
+        long timestamp = date.getTime();
+        time = timestamp;
+
+        // binding.lunarDate receives the Gregorian date from Utils.formatDate2, and
+        // binding.normalDate receives the lunar text below.
+        binding.lunarDate.setText(Utils.formatDate2(timestamp, Calendar.MONTH));
+
+        Lunar lunar = Lunar.fromDate(date);
+        String month = lunar.getMonthInChinese();
+        String year = lunar.getYearInGanZhi();
+        String day = lunar.getDayInChinese();
+        binding.normalDate.setText(changeText(LunarCalendarConverseActivity.this, year + "\u5e74" + month + "\u6708" + day));
+    }
+
+
+    private void initLunarPicker() {
+        Calendar selectedDate = Calendar.getInstance();
+
+        Calendar startDate = Calendar.getInstance();
+        // Calendar months are zero-based, so 0 is January and 11 is December; the time of day
+        // stays at the current time.
+        startDate.set(1901, 0, 1);
+        Calendar endDate = Calendar.getInstance();
+        endDate.set(2099, 11, 31);
+
+        // Every confirmed pick goes through setTime, which keeps time and both text views in step.
+        pvCustomLunar = new TimePickerBuilder(this, (date, v) -> setTime(date))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
+
+                    @Override
+                    public void customLayout(View v) {
+                        final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView calendar_choose_date = (TextView) v.findViewById(R.id.calendar_choose_date);
+                        chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
+                        chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+
+                        tv_finish.setText(changeText(mContext, getString(R.string.calendar_done)));
+                        calendar_choose_date.setText(changeText(mContext, getString(R.string.calendar_choose_date)));
+                        chooseSolar.setText(changeText(mContext, getString(R.string.calendar_solar)));
+                        chooseLunar.setText(changeText(mContext, getString(R.string.calendar_lunar)));
+                        tv_finish.setOnClickListener(view -> {
+                            // returnData hands the wheel selection to the listener given to the
+                            // builder, which calls setTime; it runs before dismiss so the
+                            // selection is read first.
+                            pvCustomLunar.returnData();
+                            pvCustomLunar.dismiss();
+                        });
+                        final TextView returnToday = (TextView) v.findViewById(R.id.dialog_return_today);
+                        returnToday.setOnClickListener(view -> {
+                            // Resets the wheels and the shown date to now directly, without going
+                            // through the builder listener.
+                            pvCustomLunar.setDate(Calendar.getInstance());
+                            setTime(new Date());
+                            pvCustomLunar.dismiss();
+                        });
+                        v.setOnClickListener(null);
+                        chooseSolar.setSelected(true);
+                        chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
+                        chooseLunar.setSelected(false);
+                        chooseLunar.setBackgroundColor(getResources().getColor(R.color.white));
+                        chooseSolar.setOnClickListener(view -> {
+                            chooseSolar.setSelected(true);
+                            chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
+                            chooseLunar.setSelected(false);
+                            chooseLunar.setBackgroundColor(getResources().getColor(R.color.white));
+                            // Already in solar mode: restyle the tabs but return before toggling,
+                            // so repeated taps never flip the picker back to lunar.
+                            if (!pvCustomLunar.isLunarCalendar()) {
+                                return;
+                            }
+                            pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar(), Utils.isSimpleChinese(LunarCalendarConverseActivity.this));
+                            // Solar mode uses weights 0.8 for the year wheel and 1.0 for the rest;
+                            // the lunar branch uses 1.0 and 1.1.
+                            setTimePickerChildWeight(v, 0.8f, 1.0f);
+                        });
+                        chooseLunar.setOnClickListener(view -> {
+                            chooseLunar.setSelected(true);
+                            chooseLunar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
+                            chooseSolar.setSelected(false);
+                            chooseSolar.setBackgroundColor(getResources().getColor(R.color.white));
+                            // Already in lunar mode: return before toggling so repeated taps keep
+                            // lunar.
+                            if (pvCustomLunar.isLunarCalendar()) {
+                                return;
+                            }
+                            pvCustomLunar.setLunarCalendar(!pvCustomLunar.isLunarCalendar(), Utils.isSimpleChinese(LunarCalendarConverseActivity.this));
+                            setTimePickerChildWeight(v, 1.0f, 1.1f);
+                        });
+                    }
+
+                    // Child 0 of R.id.timepicker gets the year weight and every later child the
+                    // other weight; each child needs LinearLayout.LayoutParams or the cast throws.
+                    private void setTimePickerChildWeight(View v, float year, float month) {
+                        final ViewGroup timePicker = (ViewGroup) v.findViewById(R.id.timepicker);
+                        final View year1 = timePicker.getChildAt(0);
+                        LinearLayout.LayoutParams layoutParams_year = (LinearLayout.LayoutParams) year1.getLayoutParams();
+                        layoutParams_year.weight = year;
+                        year1.setLayoutParams(layoutParams_year);
+
+                        for (int i = 1; i < timePicker.getChildCount(); i++) {
+                            View wheelview = timePicker.getChildAt(i);
+                            LinearLayout.LayoutParams layoutParams_month = (LinearLayout.LayoutParams) wheelview.getLayoutParams();
+                            layoutParams_month.weight = month;
+                            wheelview.setLayoutParams(layoutParams_month);
+                        }
+                    }
+
+                })
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setDividerColor(0)
+                .isDialog(true)
+                .setOutSideCancelable(false)
+                .isCyclic(true)
+                .build();
+    }
+}
