@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
 import com.zalnotor.calendar.R;
@@ -176,7 +175,6 @@ public final class FragmentCalendarBinding {
           toolLl, binding_yijiLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

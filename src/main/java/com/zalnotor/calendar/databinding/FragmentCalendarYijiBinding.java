@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
 import com.zalnotor.calendar.R;
 
 /**
@@ -84,7 +83,6 @@ public final class FragmentCalendarYijiBinding {
           circleJi, circleYi, goodContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

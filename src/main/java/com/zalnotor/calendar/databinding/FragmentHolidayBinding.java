@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
 import com.zalnotor.calendar.R;
 
 /**
@@ -128,7 +127,6 @@ public final class FragmentHolidayBinding {
           legalFestivalText, mViewPager, solarTermsText, binding_titleLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -14,9 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$layout;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.widget.SwitchButton;
 
 /**
@@ -254,7 +252,7 @@ public static FragmentSetBinding inflate(@NonNull LayoutInflater inflater,
     @Nullable ViewGroup parent, boolean attachToParent) {
   // Always inflates with attachToParent false, so the returned view is the layout's own root and
   // never the parent. bind needs that root, and the later cast to FrameLayout depends on it.
-  View root = inflater.inflate(R$layout.fragment_set, parent, false);
+  View root = inflater.inflate(R.layout.fragment_set, parent, false);
   // When attachToParent is true, parent must be non-null, because the root is added to it by hand
   // here.
   if (attachToParent) {
@@ -271,7 +269,7 @@ public static FragmentSetBinding bind(@NonNull View rootView) {
   // later lookups never run. If several views are absent, only the first one in this order is
   // named.
   missingId: {
-    id = R$id.cb_Buddhist;
+    id = R.id.cb_Buddhist;
     // The search covers rootView's children and their subtrees, never rootView itself. If rootView
     // is not a ViewGroup, this first lookup already comes back null.
     CheckBox cbBuddhist = ViewBindings.findChildViewById(rootView, id);
@@ -279,187 +277,187 @@ public static FragmentSetBinding bind(@NonNull View rootView) {
       break missingId;
     }
 
-    id = R$id.cb_Taoist;
+    id = R.id.cb_Taoist;
     CheckBox cbTaoist = ViewBindings.findChildViewById(rootView, id);
     if (cbTaoist == null) {
       break missingId;
     }
 
-    id = R$id.converse_week_first;
+    id = R.id.converse_week_first;
     FrameLayout converseWeekFirst = ViewBindings.findChildViewById(rootView, id);
     if (converseWeekFirst == null) {
       break missingId;
     }
 
-    id = R$id.iv_zhouri;
+    id = R.id.iv_zhouri;
     AppCompatImageView ivZhouri = ViewBindings.findChildViewById(rootView, id);
     if (ivZhouri == null) {
       break missingId;
     }
 
-    id = R$id.iv_zhouyi;
+    id = R.id.iv_zhouyi;
     AppCompatImageView ivZhouyi = ViewBindings.findChildViewById(rootView, id);
     if (ivZhouyi == null) {
       break missingId;
     }
 
-    id = R$id.ll_Buddhist_check;
+    id = R.id.ll_Buddhist_check;
     LinearLayout llBuddhistCheck = ViewBindings.findChildViewById(rootView, id);
     if (llBuddhistCheck == null) {
       break missingId;
     }
 
-    id = R$id.ll_feed_back;
+    id = R.id.ll_feed_back;
     LinearLayout llFeedBack = ViewBindings.findChildViewById(rootView, id);
     if (llFeedBack == null) {
       break missingId;
     }
 
-    id = R$id.ll_font_size_select;
+    id = R.id.ll_font_size_select;
     LinearLayout llFontSizeSelect = ViewBindings.findChildViewById(rootView, id);
     if (llFontSizeSelect == null) {
       break missingId;
     }
 
-    id = R$id.ll_holiday_region_select;
+    id = R.id.ll_holiday_region_select;
     LinearLayout llHolidayRegionSelect = ViewBindings.findChildViewById(rootView, id);
     if (llHolidayRegionSelect == null) {
       break missingId;
     }
 
-    id = R$id.ll_language_select;
+    id = R.id.ll_language_select;
     LinearLayout llLanguageSelect = ViewBindings.findChildViewById(rootView, id);
     if (llLanguageSelect == null) {
       break missingId;
     }
 
-    id = R$id.ll_praise;
+    id = R.id.ll_praise;
     LinearLayout llPraise = ViewBindings.findChildViewById(rootView, id);
     if (llPraise == null) {
       break missingId;
     }
 
-    id = R$id.ll_privacy;
+    id = R.id.ll_privacy;
     LinearLayout llPrivacy = ViewBindings.findChildViewById(rootView, id);
     if (llPrivacy == null) {
       break missingId;
     }
 
-    id = R$id.ll_share;
+    id = R.id.ll_share;
     LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
     if (llShare == null) {
       break missingId;
     }
 
-    id = R$id.ll_Taoist_check;
+    id = R.id.ll_Taoist_check;
     LinearLayout llTaoistCheck = ViewBindings.findChildViewById(rootView, id);
     if (llTaoistCheck == null) {
       break missingId;
     }
 
-    id = R$id.ll_terms;
+    id = R.id.ll_terms;
     LinearLayout llTerms = ViewBindings.findChildViewById(rootView, id);
     if (llTerms == null) {
       break missingId;
     }
 
-    id = R$id.ll_week_first;
+    id = R.id.ll_week_first;
     LinearLayout llWeekFirst = ViewBindings.findChildViewById(rootView, id);
     if (llWeekFirst == null) {
       break missingId;
     }
 
-    id = R$id.personalizedLL;
+    id = R.id.personalizedLL;
     RelativeLayout personalizedLL = ViewBindings.findChildViewById(rootView, id);
     if (personalizedLL == null) {
       break missingId;
     }
 
-    id = R$id.proDescTv;
+    id = R.id.proDescTv;
     TextView proDescTv = ViewBindings.findChildViewById(rootView, id);
     if (proDescTv == null) {
       break missingId;
     }
 
-    id = R$id.proTitleTv;
+    id = R.id.proTitleTv;
     TextView proTitleTv = ViewBindings.findChildViewById(rootView, id);
     if (proTitleTv == null) {
       break missingId;
     }
 
-    id = R$id.pro_upgrade;
+    id = R.id.pro_upgrade;
     LinearLayout proUpgrade = ViewBindings.findChildViewById(rootView, id);
     if (proUpgrade == null) {
       break missingId;
     }
 
-    id = R$id.regionDivider;
+    id = R.id.regionDivider;
     View regionDivider = ViewBindings.findChildViewById(rootView, id);
     if (regionDivider == null) {
       break missingId;
     }
 
-    id = R$id.saturdayDivider;
+    id = R.id.saturdayDivider;
     View saturdayDivider = ViewBindings.findChildViewById(rootView, id);
     if (saturdayDivider == null) {
       break missingId;
     }
 
-    id = R$id.saturdayLayout;
+    id = R.id.saturdayLayout;
     LinearLayout saturdayLayout = ViewBindings.findChildViewById(rootView, id);
     if (saturdayLayout == null) {
       break missingId;
     }
 
-    id = R$id.saturdaySwitch;
+    id = R.id.saturdaySwitch;
     SwitchButton saturdaySwitch = ViewBindings.findChildViewById(rootView, id);
     if (saturdaySwitch == null) {
       break missingId;
     }
 
-    id = R$id.saturdayTv;
+    id = R.id.saturdayTv;
     TextView saturdayTv = ViewBindings.findChildViewById(rootView, id);
     if (saturdayTv == null) {
       break missingId;
     }
 
-    id = R$id.selected_language;
+    id = R.id.selected_language;
     TextView selectedLanguage = ViewBindings.findChildViewById(rootView, id);
     if (selectedLanguage == null) {
       break missingId;
     }
 
-    id = R$id.selected_region;
+    id = R.id.selected_region;
     TextView selectedRegion = ViewBindings.findChildViewById(rootView, id);
     if (selectedRegion == null) {
       break missingId;
     }
 
-    id = R$id.selected_size;
+    id = R.id.selected_size;
     TextView selectedSize = ViewBindings.findChildViewById(rootView, id);
     if (selectedSize == null) {
       break missingId;
     }
 
-    id = R$id.tb_person;
+    id = R.id.tb_person;
     SwitchButton tbPerson = ViewBindings.findChildViewById(rootView, id);
     if (tbPerson == null) {
       break missingId;
     }
 
-    id = R$id.text_zhouri;
+    id = R.id.text_zhouri;
     TextView textZhouri = ViewBindings.findChildViewById(rootView, id);
     if (textZhouri == null) {
       break missingId;
     }
 
-    id = R$id.text_zhouyi;
+    id = R.id.text_zhouyi;
     TextView textZhouyi = ViewBindings.findChildViewById(rootView, id);
     if (textZhouyi == null) {
       break missingId;
     }
 
-    id = R$id.titleLayout;
+    id = R.id.titleLayout;
     // titleLayout is an included layout, so it is fetched as a plain View and then given its own
     // binding. Changing the include's root type does not affect this lookup.
     View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -470,79 +468,79 @@ public static FragmentSetBinding bind(@NonNull View rootView) {
     // below continue.
     LayoutTitleBinding binding_titleLayout = LayoutTitleBinding.bind(titleLayout);
 
-    id = R$id.tv_Buddhist;
+    id = R.id.tv_Buddhist;
     TextView tvBuddhist = ViewBindings.findChildViewById(rootView, id);
     if (tvBuddhist == null) {
       break missingId;
     }
 
-    id = R$id.tv_feed_back;
+    id = R.id.tv_feed_back;
     TextView tvFeedBack = ViewBindings.findChildViewById(rootView, id);
     if (tvFeedBack == null) {
       break missingId;
     }
 
-    id = R$id.tv_font_size_select;
+    id = R.id.tv_font_size_select;
     TextView tvFontSizeSelect = ViewBindings.findChildViewById(rootView, id);
     if (tvFontSizeSelect == null) {
       break missingId;
     }
 
-    id = R$id.tv_holiday_region_select;
+    id = R.id.tv_holiday_region_select;
     TextView tvHolidayRegionSelect = ViewBindings.findChildViewById(rootView, id);
     if (tvHolidayRegionSelect == null) {
       break missingId;
     }
 
-    id = R$id.tv_language_select;
+    id = R.id.tv_language_select;
     TextView tvLanguageSelect = ViewBindings.findChildViewById(rootView, id);
     if (tvLanguageSelect == null) {
       break missingId;
     }
 
-    id = R$id.tv_person_desc;
+    id = R.id.tv_person_desc;
     TextView tvPersonDesc = ViewBindings.findChildViewById(rootView, id);
     if (tvPersonDesc == null) {
       break missingId;
     }
 
-    id = R$id.tv_person_title;
+    id = R.id.tv_person_title;
     TextView tvPersonTitle = ViewBindings.findChildViewById(rootView, id);
     if (tvPersonTitle == null) {
       break missingId;
     }
 
-    id = R$id.tv_praise;
+    id = R.id.tv_praise;
     TextView tvPraise = ViewBindings.findChildViewById(rootView, id);
     if (tvPraise == null) {
       break missingId;
     }
 
-    id = R$id.tv_privacy;
+    id = R.id.tv_privacy;
     TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
     if (tvPrivacy == null) {
       break missingId;
     }
 
-    id = R$id.tv_share;
+    id = R.id.tv_share;
     TextView tvShare = ViewBindings.findChildViewById(rootView, id);
     if (tvShare == null) {
       break missingId;
     }
 
-    id = R$id.tv_Taoist;
+    id = R.id.tv_Taoist;
     TextView tvTaoist = ViewBindings.findChildViewById(rootView, id);
     if (tvTaoist == null) {
       break missingId;
     }
 
-    id = R$id.tv_terms;
+    id = R.id.tv_terms;
     TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
     if (tvTerms == null) {
       break missingId;
     }
 
-    id = R$id.tv_week_first;
+    id = R.id.tv_week_first;
     TextView tvWeekFirst = ViewBindings.findChildViewById(rootView, id);
     if (tvWeekFirst == null) {
       break missingId;
@@ -564,7 +562,6 @@ public static FragmentSetBinding bind(@NonNull View rootView) {
   // a missing cb_Buddhist gives a name ending in ":id/cb_Buddhist", so the message says which view
   // the layout lacks.
   String missingId = rootView.getResources().getResourceName(id);
-  f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-  return null;
+  throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 }
 }

@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$layout;
+import com.zalnotor.calendar.R;
 
 /**
  * Typed references to each view in fragment_tool that has an id. Every field is set once in the
@@ -125,7 +123,7 @@ public final class FragmentToolBinding {
         // Passing false and adding the view afterwards lets the parent supply layout params, while
         // still handing bind the inflated root. With true, inflate would return the parent
         // instead.
-        View root = inflater.inflate(R$layout.fragment_tool, parent, false);
+        View root = inflater.inflate(R.layout.fragment_tool, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -144,61 +142,61 @@ public final class FragmentToolBinding {
         // id always holds the last id tried, so after any break it names the view that was not
         // found.
         missingId: {
-            id = R$id.adContainer;
+            id = R.id.adContainer;
             FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }
 
-            id = R$id.daojiao_divider;
+            id = R.id.daojiao_divider;
             View daojiaoDivider = ViewBindings.findChildViewById(rootView, id);
             if (daojiaoDivider == null) {
                 break missingId;
             }
 
-            id = R$id.ll_birthday;
+            id = R.id.ll_birthday;
             LinearLayout llBirthday = ViewBindings.findChildViewById(rootView, id);
             if (llBirthday == null) {
                 break missingId;
             }
 
-            id = R$id.ll_constellation;
+            id = R.id.ll_constellation;
             LinearLayout llConstellation = ViewBindings.findChildViewById(rootView, id);
             if (llConstellation == null) {
                 break missingId;
             }
 
-            id = R$id.ll_daojiao;
+            id = R.id.ll_daojiao;
             LinearLayout llDaojiao = ViewBindings.findChildViewById(rootView, id);
             if (llDaojiao == null) {
                 break missingId;
             }
 
-            id = R$id.ll_day_period;
+            id = R.id.ll_day_period;
             LinearLayout llDayPeriod = ViewBindings.findChildViewById(rootView, id);
             if (llDayPeriod == null) {
                 break missingId;
             }
 
-            id = R$id.ll_lunar_converse;
+            id = R.id.ll_lunar_converse;
             LinearLayout llLunarConverse = ViewBindings.findChildViewById(rootView, id);
             if (llLunarConverse == null) {
                 break missingId;
             }
 
-            id = R$id.ll_memory;
+            id = R.id.ll_memory;
             LinearLayout llMemory = ViewBindings.findChildViewById(rootView, id);
             if (llMemory == null) {
                 break missingId;
             }
 
-            id = R$id.ll_menses;
+            id = R.id.ll_menses;
             LinearLayout llMenses = ViewBindings.findChildViewById(rootView, id);
             if (llMenses == null) {
                 break missingId;
             }
 
-            id = R$id.ll_todo;
+            id = R.id.ll_todo;
             LinearLayout llTodo = ViewBindings.findChildViewById(rootView, id);
             if (llTodo == null) {
                 break missingId;
@@ -211,56 +209,56 @@ public final class FragmentToolBinding {
 
             // titleLayout is the root of a nested layout, so it is kept as its own binding rather
             // than as a plain View.
-            id = R$id.titleLayout;
+            id = R.id.titleLayout;
             View titleLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleLayout == null) {
                 break missingId;
             }
             LayoutTitleBinding binding_titleLayout = LayoutTitleBinding.bind(titleLayout);
 
-            id = R$id.tv_birthday;
+            id = R.id.tv_birthday;
             TextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
             if (tvBirthday == null) {
                 break missingId;
             }
 
-            id = R$id.tv_constellation;
+            id = R.id.tv_constellation;
             TextView tvConstellation = ViewBindings.findChildViewById(rootView, id);
             if (tvConstellation == null) {
                 break missingId;
             }
 
-            id = R$id.tv_daojiao;
+            id = R.id.tv_daojiao;
             TextView tvDaojiao = ViewBindings.findChildViewById(rootView, id);
             if (tvDaojiao == null) {
                 break missingId;
             }
 
-            id = R$id.tv_day_period;
+            id = R.id.tv_day_period;
             TextView tvDayPeriod = ViewBindings.findChildViewById(rootView, id);
             if (tvDayPeriod == null) {
                 break missingId;
             }
 
-            id = R$id.tv_lunar_converse;
+            id = R.id.tv_lunar_converse;
             TextView tvLunarConverse = ViewBindings.findChildViewById(rootView, id);
             if (tvLunarConverse == null) {
                 break missingId;
             }
 
-            id = R$id.tv_memory;
+            id = R.id.tv_memory;
             TextView tvMemory = ViewBindings.findChildViewById(rootView, id);
             if (tvMemory == null) {
                 break missingId;
             }
 
-            id = R$id.tv_menses;
+            id = R.id.tv_menses;
             TextView tvMenses = ViewBindings.findChildViewById(rootView, id);
             if (tvMenses == null) {
                 break missingId;
             }
 
-            id = R$id.tv_todo;
+            id = R.id.tv_todo;
             TextView tvTodo = ViewBindings.findChildViewById(rootView, id);
             if (tvTodo == null) {
                 break missingId;
@@ -274,7 +272,6 @@ public final class FragmentToolBinding {
         }
         // This message names the missing view by resource name rather than by raw number.
         String missingId = rootView.getResources().getResourceName(id);
-        f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

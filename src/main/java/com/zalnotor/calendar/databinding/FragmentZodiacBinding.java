@@ -12,9 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$layout;
+import com.zalnotor.calendar.R;
 
 /**
  * Binding for fragment_zodiac, whose root is a FrameLayout. Three of its children are included
@@ -71,7 +69,7 @@ public final class FragmentZodiacBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // false here keeps the parent's layout params for the root, and bind receives the inflated
         // root rather than the parent.
-        View root = inflater.inflate(R$layout.fragment_zodiac, parent, false);
+        View root = inflater.inflate(R.layout.fragment_zodiac, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,45 +86,45 @@ public final class FragmentZodiacBinding {
         int id;
         // id holds the last id tried, so after a break it names the missing view.
         missingId: {
-            id = R$id.btn_today;
+            id = R.id.btn_today;
             TextView btnToday = ViewBindings.findChildViewById(rootView, id);
             if (btnToday == null) {
                 break missingId;
             }
 
-            id = R$id.huangliLayout;
+            id = R.id.huangliLayout;
             View huangliLayout = ViewBindings.findChildViewById(rootView, id);
             if (huangliLayout == null) {
                 break missingId;
             }
             FragmentZodiacContentBinding binding_huangliLayout = FragmentZodiacContentBinding.bind(huangliLayout);
 
-            id = R$id.iconShowDateDialog;
+            id = R.id.iconShowDateDialog;
             AppCompatImageView iconShowDateDialog = ViewBindings.findChildViewById(rootView, id);
             if (iconShowDateDialog == null) {
                 break missingId;
             }
 
-            id = R$id.ll_titleDate;
+            id = R.id.ll_titleDate;
             LinearLayout llTitleDate = ViewBindings.findChildViewById(rootView, id);
             if (llTitleDate == null) {
                 break missingId;
             }
 
-            id = R$id.lunarLayout;
+            id = R.id.lunarLayout;
             View lunarLayout = ViewBindings.findChildViewById(rootView, id);
             if (lunarLayout == null) {
                 break missingId;
             }
             FragmentZodiacLunarBinding binding_lunarLayout = FragmentZodiacLunarBinding.bind(lunarLayout);
 
-            id = R$id.title_date;
+            id = R.id.title_date;
             TextView titleDate = ViewBindings.findChildViewById(rootView, id);
             if (titleDate == null) {
                 break missingId;
             }
 
-            id = R$id.yijiLayout;
+            id = R.id.yijiLayout;
             View yijiLayout = ViewBindings.findChildViewById(rootView, id);
             if (yijiLayout == null) {
                 break missingId;
@@ -139,7 +137,6 @@ public final class FragmentZodiacBinding {
                     titleDate, binding_yijiLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

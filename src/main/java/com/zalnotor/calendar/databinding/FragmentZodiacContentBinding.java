@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
+import com.zalnotor.calendar.R;
 
 /**
  * Binding for the layout bound as huangliLayout in FragmentZodiacBinding. It has no inflate method
@@ -138,49 +137,49 @@ public final class FragmentZodiacContentBinding {
         // id always holds the last id tried, so after a break it names the view that was not
         // found.
         missingId: {
-            id = R$id.chongsha_content;
+            id = R.id.chongsha_content;
             TextView chongshaContent = ViewBindings.findChildViewById(rootView, id);
             if (chongshaContent == null) {
                 break missingId;
             }
 
-            id = R$id.chongshaTv;
+            id = R.id.chongshaTv;
             TextView chongshaTv = ViewBindings.findChildViewById(rootView, id);
             if (chongshaTv == null) {
                 break missingId;
             }
 
-            id = R$id.ershibaxingxiu_content;
+            id = R.id.ershibaxingxiu_content;
             TextView ershibaxingxiuContent = ViewBindings.findChildViewById(rootView, id);
             if (ershibaxingxiuContent == null) {
                 break missingId;
             }
 
-            id = R$id.jianchushiershen_content;
+            id = R.id.jianchushiershen_content;
             TextView jianchushiershenContent = ViewBindings.findChildViewById(rootView, id);
             if (jianchushiershenContent == null) {
                 break missingId;
             }
 
-            id = R$id.jishenyiqu_content;
+            id = R.id.jishenyiqu_content;
             TextView jishenyiquContent = ViewBindings.findChildViewById(rootView, id);
             if (jishenyiquContent == null) {
                 break missingId;
             }
 
-            id = R$id.jishenyiquTv;
+            id = R.id.jishenyiquTv;
             TextView jishenyiquTv = ViewBindings.findChildViewById(rootView, id);
             if (jishenyiquTv == null) {
                 break missingId;
             }
 
-            id = R$id.laohuangliRootlayout;
+            id = R.id.laohuangliRootlayout;
             LinearLayout laohuangliRootlayout = ViewBindings.findChildViewById(rootView, id);
             if (laohuangliRootlayout == null) {
                 break missingId;
             }
 
-            id = R$id.pengzubaiji_content;
+            id = R.id.pengzubaiji_content;
             TextView pengzubaijiContent = ViewBindings.findChildViewById(rootView, id);
             if (pengzubaijiContent == null) {
                 break missingId;
@@ -188,109 +187,109 @@ public final class FragmentZodiacContentBinding {
 
             // The lookup order puts 10, 11 and 12 before 1. Reordering these blocks changes only
             // which id is reported when several are missing.
-            id = R$id.shichen10Tv;
+            id = R.id.shichen10Tv;
             TextView shichen10Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen10Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen11Tv;
+            id = R.id.shichen11Tv;
             TextView shichen11Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen11Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen12Tv;
+            id = R.id.shichen12Tv;
             TextView shichen12Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen12Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen1Tv;
+            id = R.id.shichen1Tv;
             TextView shichen1Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen1Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen2Tv;
+            id = R.id.shichen2Tv;
             TextView shichen2Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen2Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen3Tv;
+            id = R.id.shichen3Tv;
             TextView shichen3Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen3Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen4Tv;
+            id = R.id.shichen4Tv;
             TextView shichen4Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen4Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen5Tv;
+            id = R.id.shichen5Tv;
             TextView shichen5Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen5Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen6Tv;
+            id = R.id.shichen6Tv;
             TextView shichen6Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen6Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen7Tv;
+            id = R.id.shichen7Tv;
             TextView shichen7Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen7Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen8Tv;
+            id = R.id.shichen8Tv;
             TextView shichen8Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen8Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichen9Tv;
+            id = R.id.shichen9Tv;
             TextView shichen9Tv = ViewBindings.findChildViewById(rootView, id);
             if (shichen9Tv == null) {
                 break missingId;
             }
 
-            id = R$id.shichenyijiTv;
+            id = R.id.shichenyijiTv;
             TextView shichenyijiTv = ViewBindings.findChildViewById(rootView, id);
             if (shichenyijiTv == null) {
                 break missingId;
             }
 
-            id = R$id.taishen_content;
+            id = R.id.taishen_content;
             TextView taishenContent = ViewBindings.findChildViewById(rootView, id);
             if (taishenContent == null) {
                 break missingId;
             }
 
-            id = R$id.view_definition;
+            id = R.id.view_definition;
             TextView viewDefinition = ViewBindings.findChildViewById(rootView, id);
             if (viewDefinition == null) {
                 break missingId;
             }
 
-            id = R$id.wuxing_content;
+            id = R.id.wuxing_content;
             TextView wuxingContent = ViewBindings.findChildViewById(rootView, id);
             if (wuxingContent == null) {
                 break missingId;
             }
 
-            id = R$id.xiongshenjinji_content;
+            id = R.id.xiongshenjinji_content;
             TextView xiongshenjinjiContent = ViewBindings.findChildViewById(rootView, id);
             if (xiongshenjinjiContent == null) {
                 break missingId;
             }
 
-            id = R$id.zhibanxingshen_content;
+            id = R.id.zhibanxingshen_content;
             TextView zhibanxingshenContent = ViewBindings.findChildViewById(rootView, id);
             if (zhibanxingshenContent == null) {
                 break missingId;
@@ -313,7 +312,6 @@ public final class FragmentZodiacContentBinding {
         }
         // The resource name of the first missing view goes into this message.
         String missingId = rootView.getResources().getResourceName(id);
-        f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
+import com.zalnotor.calendar.R;
 
 /**
  * Typed references to the views of the zodiac lunar layout. The root view must be a LinearLayout.
@@ -48,37 +47,37 @@ public final class FragmentZodiacLunarBinding {
   public static FragmentZodiacLunarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.foto_tao_date;
+      id = R.id.foto_tao_date;
       TextView fotoTaoDate = ViewBindings.findChildViewById(rootView, id);
       if (fotoTaoDate == null) {
         break missingId;
       }
 
-      id = R$id.lunar_date;
+      id = R.id.lunar_date;
       TextView lunarDate = ViewBindings.findChildViewById(rootView, id);
       if (lunarDate == null) {
         break missingId;
       }
 
-      id = R$id.nextDayButton;
+      id = R.id.nextDayButton;
       ImageButton nextDayButton = ViewBindings.findChildViewById(rootView, id);
       if (nextDayButton == null) {
         break missingId;
       }
 
-      id = R$id.preDayButton;
+      id = R.id.preDayButton;
       ImageButton preDayButton = ViewBindings.findChildViewById(rootView, id);
       if (preDayButton == null) {
         break missingId;
       }
 
-      id = R$id.solar_date;
+      id = R.id.solar_date;
       TextView solarDate = ViewBindings.findChildViewById(rootView, id);
       if (solarDate == null) {
         break missingId;
       }
 
-      id = R$id.solar_day;
+      id = R.id.solar_day;
       TextView solarDay = ViewBindings.findChildViewById(rootView, id);
       if (solarDay == null) {
         break missingId;
@@ -89,7 +88,6 @@ public final class FragmentZodiacLunarBinding {
           nextDayButton, preDayButton, solarDate, solarDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

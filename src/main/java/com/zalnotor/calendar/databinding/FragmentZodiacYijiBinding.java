@@ -6,8 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
+import com.zalnotor.calendar.R;
 
 /**
  * Typed view references for the zodiac yiji layout. The root LinearLayout is stored twice, as
@@ -44,25 +43,25 @@ public final class FragmentZodiacYijiBinding {
   public static FragmentZodiacYijiBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.bad_content;
+      id = R.id.bad_content;
       TextView badContent = ViewBindings.findChildViewById(rootView, id);
       if (badContent == null) {
         break missingId;
       }
 
-      id = R$id.circle_ji;
+      id = R.id.circle_ji;
       TextView circleJi = ViewBindings.findChildViewById(rootView, id);
       if (circleJi == null) {
         break missingId;
       }
 
-      id = R$id.circle_yi;
+      id = R.id.circle_yi;
       TextView circleYi = ViewBindings.findChildViewById(rootView, id);
       if (circleYi == null) {
         break missingId;
       }
 
-      id = R$id.good_content;
+      id = R.id.good_content;
       TextView goodContent = ViewBindings.findChildViewById(rootView, id);
       if (goodContent == null) {
         break missingId;
@@ -76,7 +75,6 @@ public final class FragmentZodiacYijiBinding {
           goodContent, yijiRootlayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

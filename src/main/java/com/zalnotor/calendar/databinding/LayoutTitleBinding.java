@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.byazt.o.f$$ExternalSyntheticBUOutline0;
-import com.zalnotor.calendar.R$id;
+import com.zalnotor.calendar.R;
 
 /**
  * View references for the title bar. The root must be a RelativeLayout, or bind fails on the cast.
@@ -34,13 +33,13 @@ public final class LayoutTitleBinding {
   public static LayoutTitleBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R$id.backBtn;
+      id = R.id.backBtn;
       ImageButton backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R$id.title_name;
+      id = R.id.title_name;
       TextView titleName = ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
@@ -49,7 +48,6 @@ public final class LayoutTitleBinding {
       return new LayoutTitleBinding((RelativeLayout) rootView, backBtn, titleName);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    f$$ExternalSyntheticBUOutline0.m("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 
-import com.zalnotor.calendar.R$raw;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 
 import java.io.File;
@@ -374,7 +374,7 @@ public class BirthDBManager {
 			// Opening the output stream creates or truncates the target file before the resource
 			// is read.
 			os = new FileOutputStream(path);
-			is = context.getResources().openRawResource(R$raw.birth);
+			is = context.getResources().openRawResource(R.raw.birth);
 			byte[] buffer = new byte[8192];
 			int read_length;
 			// read returns -1 at end of stream, which ends the loop. The 8192-byte buffer is

@@ -71,7 +71,7 @@ public class DBManager {
 
         // Version stamp of the bundled database; a different stored value forces a fresh copy
         boolean alreadyApplied =
-                lastVersionCode == 20260530;
+                lastVersionCode == 20261216;
 
         if (alreadyApplied && dbFile.exists()) {
             return;
@@ -85,7 +85,7 @@ public class DBManager {
         // The stamp is saved only after the copy returns, so a copy that throws is retried on the
         // next start.
         prefs.edit()
-                .putInt(KEY_LAST_APPLIED_VERSION_CODE, 20260530)
+                .putInt(KEY_LAST_APPLIED_VERSION_CODE, 20261216)
                 .apply();
     }
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.provider.BaseColumns;
 
 import com.zalnotor.calendar.R;
-import com.zalnotor.calendar.entity.MyDayEntity;
+import com.zalnotor.calendar.entity.BirthDayEntity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,7 +111,7 @@ public class MyDBManager {
         mDb.delete(TABLE_BIRTHDAY, BaseColumns._ID + "=" + id, null);
     }
 
-    public MyDayEntity getBirthDayEntity(long memoryId) {
+    public BirthDayEntity getBirthDayEntity(long memoryId) {
         // -1 is what getLastBirthMemoryId returns when nothing matches, and 0 is also treated as
         // no record, so neither value reaches the query.
         if (memoryId == -1 || memoryId == 0) {
@@ -124,7 +124,7 @@ public class MyDBManager {
         try {
             cursor = builder.query(mDb, null, null, null, null, null, null);
             if (cursor.moveToFirst()) {
-                // _id is read as a long and narrowed to int for MyDayEntity, so ids above
+                // _id is read as a long and narrowed to int for BirthDayEntity, so ids above
                 // Integer.MAX_VALUE would wrap.
                 int id = (int) cursor.getLong(cursor.getColumnIndex(BaseColumns._ID));
                 long date = cursor.getLong(cursor.getColumnIndex("date"));
@@ -138,7 +138,7 @@ public class MyDBManager {
                 int year = cursor.getInt(cursor.getColumnIndex("year"));
                 int month = cursor.getInt(cursor.getColumnIndex("month"));
                 int day = cursor.getInt(cursor.getColumnIndex("day"));
-                MyDayEntity bean = new MyDayEntity();
+                BirthDayEntity bean = new BirthDayEntity();
                 bean.set_id(id);
                 bean.setDate(date);
                 bean.setIsLunar(isLunar);
@@ -186,7 +186,7 @@ public class MyDBManager {
         return id;
     }
 
-    public void insertBirthMemory(MyDayEntity bean) {
+    public void insertBirthMemory(BirthDayEntity bean) {
         ContentValues initialValues = new ContentValues();
         initialValues.put("date", bean.getDate());
         initialValues.put("is_lunar", bean.getIsLunar());
@@ -204,14 +204,14 @@ public class MyDBManager {
         mDb.insert(TABLE_BIRTHDAY, "date", initialValues);
     }
 
-    public List<MyDayEntity> queryAllBirthBean() {
+    public List<BirthDayEntity> queryAllBirthBean() {
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(TABLE_BIRTHDAY);
         builder.appendWhere("is_birthday" + "=1");
         // The two appendWhere calls join into one clause, "is_birthday=1 or is_birthday=2", so
         // this returns both kinds of record together, newest _id first.
         builder.appendWhere(" or " + "is_birthday" + "=2");
-        List<MyDayEntity> list = new ArrayList<MyDayEntity>();
+        List<BirthDayEntity> list = new ArrayList<BirthDayEntity>();
         Cursor cursor = null;
         try {
             cursor = builder.query(mDb, null, null, null, null, null, BaseColumns._ID + " DESC");
@@ -228,7 +228,7 @@ public class MyDBManager {
                 int year = cursor.getInt(cursor.getColumnIndex("year"));
                 int month = cursor.getInt(cursor.getColumnIndex("month"));
                 int day = cursor.getInt(cursor.getColumnIndex("day"));
-                MyDayEntity bean = new MyDayEntity();
+                BirthDayEntity bean = new BirthDayEntity();
                 bean.set_id(id);
                 bean.setDate(date);
                 bean.setIsLunar(isLunar);
@@ -253,11 +253,11 @@ public class MyDBManager {
         return list;
     }
 
-    public List<MyDayEntity> queryBirthBean(int type) {
+    public List<BirthDayEntity> queryBirthBean(int type) {
         SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
         builder.setTables(TABLE_BIRTHDAY);
         builder.appendWhere("is_birthday" + "=" + type);
-        List<MyDayEntity> list = new ArrayList<MyDayEntity>();
+        List<BirthDayEntity> list = new ArrayList<BirthDayEntity>();
         Cursor cursor = null;
         try {
             // Rows come back ordered by future_date, smallest first. Rows with equal future_date
@@ -276,7 +276,7 @@ public class MyDBManager {
                 int year = cursor.getInt(cursor.getColumnIndex("year"));
                 int month = cursor.getInt(cursor.getColumnIndex("month"));
                 int day = cursor.getInt(cursor.getColumnIndex("day"));
-                MyDayEntity bean = new MyDayEntity();
+                BirthDayEntity bean = new BirthDayEntity();
                 bean.set_id(id);
                 bean.setDate(date);
                 bean.setIsLunar(isLunar);
@@ -301,7 +301,7 @@ public class MyDBManager {
         return list;
     }
 
-    public void updateBirthMemory(MyDayEntity bean) {
+    public void updateBirthMemory(BirthDayEntity bean) {
         ContentValues initialValues = new ContentValues();
         // _id is written along with the other fields. Because the where clause matches the same
         // id, the row keeps its key.

@@ -179,6 +179,11 @@ public class OrangeWeekView extends WeekView {
             if (calendar.isCurrentDay()) {
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mTodayTextPaint);
             } else {
+                // As in OrangeMonthView: the Saturday-as-normal setting recolours Saturdays only.
+                if (calendar.isSaturday() && com.zalnotor.calendar.widget.MonthWidgetDelegate.getSatAsNormal(getContext()))
+                    mSatSunTextPaint.setColor(getResources().getColor(com.zalnotor.calendar.R.color.color_tab_selected));
+                else
+                    mSatSunTextPaint.setColor(getResources().getColor(com.zalnotor.calendar.R.color.colorPrimary));
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + top, mSatSunTextPaint);
             }
             if (hasFestival) {
@@ -245,10 +250,10 @@ public class OrangeWeekView extends WeekView {
             }
         }
 
-        // Today, when not selected, is repainted last with the filled box and white text, covering
-        // everything drawn above. This step must stay after the text. When today is selected,
-        // onDrawSelected's outline shows instead.
-        if (calendar.isCurrentDay() && !isSelected) {
+        // Today is repainted last with the filled box and white text, covering everything drawn
+        // above, selected or not. This step must stay after the text. When today has a scheme,
+        // onDrawScheme has painted the same box already and the scheme dot stays visible.
+        if (calendar.isCurrentDay() && !hasScheme) {
             mSelectedPaint.setStyle(Paint.Style.FILL);
             RectF rectF = new RectF();
             rectF.left = x + mPadding;

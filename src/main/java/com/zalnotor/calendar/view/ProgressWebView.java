@@ -20,7 +20,7 @@ public class ProgressWebView extends WebView {
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        progressbar = new ProgressBar(context, null, com.zalnotor.calendar.R.style.ProgressBar_Mini);
+        progressbar = new ProgressBar(context, null, 0, com.zalnotor.calendar.R.style.ProgressBar_Mini);
         // WebView lays out children as an AbsoluteLayout, so the bar takes absolute params
         // starting at 0,0.
         progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, DisplayUtil.dip2px(context, 3), 0, 0));

@@ -5,12 +5,12 @@ import android.text.TextUtils;
 
 import com.haibin.calendarview.LunarCalendar;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.entity.PaidLeaveInfo;
 import com.zalnotor.chineseconvert.lan.LanguageConvertUtil;
 
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -136,7 +136,7 @@ public abstract class DBHelper {
     public static String getLunarText(Context context, Calendar calendar) {
         String content = "";
         try {
-            Lunar lunar = Lunar.fromDate(new Date(calendar.getTimeInMillis()));
+            Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             content = lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
         } catch (Exception ignore) {

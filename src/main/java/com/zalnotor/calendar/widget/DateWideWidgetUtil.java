@@ -5,12 +5,12 @@ import android.content.Context;
 import android.widget.RemoteViews;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.chineseconvert.lan.LanguageConvertUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -62,7 +62,8 @@ public final class DateWideWidgetUtil {
     public final String getLunar(Context context) {
         String content = "";
         try {
-            Lunar lunar = Lunar.fromDate(new Date());
+            Calendar calendar = Calendar.getInstance();
+            Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             content = lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\t" + "\t" + "周" + lunar.getWeekInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
         } catch (Exception ignore) {

@@ -55,7 +55,7 @@ public class DateZodiacWidgetProvider extends AppWidgetProvider {
     public final void startApp(Context context) {
         Intent intent = new Intent();
         //包名和Activity类名
-        ComponentName componentName = new ComponentName("com.zalnotor.calendar.ui.activity",
+        ComponentName componentName = new ComponentName(context.getPackageName(),
                 "com.zalnotor.calendar.ui.activity.MainActivity");
         intent.setComponent(componentName); //设置ComponentName参数
         intent.setAction("com.zalnotor.calendar.main");

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.widget.RemoteViews;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.ui.activity.BaseActivity;
 import com.zalnotor.chineseconvert.lan.LanguageConvertUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -37,7 +37,7 @@ public final class DateZodiacWidgetUtil {
 
         RemoteViews views = new RemoteViews(packageName, R.layout.widget_date_zodiac);
 
-        Lunar lunar = new Lunar(calendar.getTime());
+        Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
         // An empty list joins to "", which then shows the yiji_empty string instead.
         String yi = String.join(" ", lunar.getDayYi());
         String ji = String.join(" ", lunar.getDayJi());
@@ -74,7 +74,7 @@ public final class DateZodiacWidgetUtil {
     public final String getTitle(Context context, Calendar calendar) {
         String content = "";
         try {
-            Lunar lunar = Lunar.fromDate(new Date(calendar.getTimeInMillis()));
+            Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             String month = lunar.getMonthInChinese();
             content = lunar.getYearInGanZhi() + lunar.getYearShengXiao() + "年" + "\t" + month + "月" + lunar.getDayInChinese() + "\t" + "\t" + "周" + lunar.getWeekInChinese();
             content = LanguageConvertUtil.changeText2(context, content);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.db.DBManager;
 import com.zalnotor.calendar.entity.PaidLeaveInfo;
@@ -44,7 +45,7 @@ public class MonthWidgetUtil {
 
         remoteViews.setTextViewText(R.id.month_year_label, DateFormat.format("yyyy年M月", calendar));
         remoteViews.setTextViewText(R.id.lunar_text, DBHelper.getLunarText(context, calendar));
-        Lunar lunar = new Lunar(calendar.getTime());
+        Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
         String dayYi = String.join(" ", lunar.getDayYi());
         String dayJi = String.join(" ", lunar.getDayJi());
 
@@ -205,14 +206,15 @@ public class MonthWidgetUtil {
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("com.zalnotor.calendar.EXTRA_ACTION", "com.zalnotor.calendar.ACTION_TITLE_CLICK");
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        // Codes 42 and 43 lie past the cell codes 0 to 41, so title, 宜忌 and cells stay apart.
+        return PendingIntent.getActivity(context, 42, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public final PendingIntent createYIJIPendingIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("com.zalnotor.calendar.EXTRA_ACTION", "com.zalnotor.calendar.ACTION_YIJI_CLICK");
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        return PendingIntent.getActivity(context, 43, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     // 打开主界面并带上所点日期
@@ -223,7 +225,8 @@ public class MonthWidgetUtil {
         intent.putExtra("com.zalnotor.calendar.EXTRA_TIMEINMILLS", timeInMillis);
         // The position is used as the request code because extras do not make PendingIntents
         // distinct. With one shared code, every day cell would open with the same timestamp.
-        return PendingIntent.getActivity(context, position, intent, PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_UPDATE_CURRENT puts the new timestamp on when the month changes.
+        return PendingIntent.getActivity(context, position, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public final List<WidgetDayEntity> initMonthDate(Context context, Calendar calendar) {

@@ -17,9 +17,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.zalnotor.calendar.R$color;
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$layout;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.util.AdTypeManager;
 import com.zalnotor.calendar.util.Utils;
 import com.zalnotor.calendar.util.VIPManager;
@@ -49,7 +47,7 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_vip);
+        setContentView(R.layout.activity_vip);
 
         // 初始化渠道判断
         isVivoChannel = "vivo".equals(Utils.getAppChannel(this));
@@ -63,15 +61,15 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
         rewardVideoAD = new RewardVideoAD(this, "YOUR_REWARD_VIDEO_POS_ID", this, true);
 
         // 初始化UI
-        tvStatus = findViewById(R$id.tvStatus);
-        tvConsecutive = findViewById(R$id.tvConsecutive);
-        progressBar = findViewById(R$id.progressBar);
-        btnWatchAd = findViewById(R$id.btnWatchAd);
-        Button btnTestAd = findViewById(R$id.btnTestAd);
-        Button btnReset = findViewById(R$id.btnReset);
+        tvStatus = findViewById(R.id.tvStatus);
+        tvConsecutive = findViewById(R.id.tvConsecutive);
+        progressBar = findViewById(R.id.progressBar);
+        btnWatchAd = findViewById(R.id.btnWatchAd);
+        Button btnTestAd = findViewById(R.id.btnTestAd);
+        Button btnReset = findViewById(R.id.btnReset);
 
         // 设置返回按钮
-        findViewById(R$id.backBtn).setOnClickListener(v -> finish());
+        findViewById(R.id.backBtn).setOnClickListener(v -> finish());
 
         // 设置观看广告按钮点击事件
         btnWatchAd.setOnClickListener(v -> showRewardedAd());
@@ -146,7 +144,7 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
                 displayText = String.format("会员有效期剩余：%d天", remainDays);
             }
             tvStatus.setText(displayText);
-            tvStatus.setTextColor(ContextCompat.getColor(this,R$color.colorPrimary));
+            tvStatus.setTextColor(ContextCompat.getColor(this,R.color.colorPrimary));
         } else {
             tvStatus.setText("观看激励视频获取会员时间");
             tvStatus.setTextColor(Color.BLACK);
@@ -384,7 +382,7 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
         TextView rewardText = new TextView(this);
         rewardText.setText(String.format("+%d天", days));
         rewardText.setTextSize(30);
-        rewardText.setTextColor(ContextCompat.getColor(this, R$color.colorAccent));
+        rewardText.setTextColor(ContextCompat.getColor(this, R.color.colorAccent));
         rewardText.setAlpha(0f);
         rewardText.setTranslationY(100);
 

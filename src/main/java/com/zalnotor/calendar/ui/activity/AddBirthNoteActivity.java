@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.utils.LunarCalendar;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityAddBirthNoteBinding;
 import com.zalnotor.calendar.db.BirthDBManager;
@@ -343,7 +344,7 @@ public class AddBirthNoteActivity extends BaseActivity {
             solarYear = changeText(this, "(公历)") + solarYear;
             // The lunar text is built even in solar mode. Any exception from either format returns
             // "", which leaves the date field blank.
-            Lunar lunarDate = Lunar.fromDate(calendar);
+            Lunar lunarDate = new Solar(date).getLunar();
             String lunarMonth = lunarDate.getMonthInChinese();
             String lunarYear = lunarDate.getYearInGanZhi();
             String lunarDay = lunarDate.getDayInChinese();
@@ -639,7 +640,7 @@ public class AddBirthNoteActivity extends BaseActivity {
         Calendar selectCalendar = Calendar.getInstance();
         selectCalendar.setTimeInMillis(mDate);
         Calendar currentCalendar = Calendar.getInstance();
-        int currentYear = currentCalendar.get(Calendar.YEAR);
+        int currentYear = new Solar(currentCalendar).getLunar().getYear(); // lunar year of today
         if (isLunar) {
             try {
                 CalendarUtils.Element element = CalendarUtils.getCalendarDetail(selectCalendar.getTime());
@@ -650,7 +651,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                 boolean leap = element.isLeap();
 
                 // The lunar month, day and leap flag from the stored date are mapped to a solar
-                // date in a lunar year numbered like the current solar year. The result's month is
+                // date in the current lunar year. The result's month is
                 // one-based, as the -1 below shows.
                 int[] lunarToSolar = LunarCalendar.lunarToSolar(currentYear, month, day, leap);
                 Calendar futureCalendar = Calendar.getInstance();

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalnotor.calendar.R$string;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityBirthMemorialBinding;
 import com.zalnotor.calendar.ui.fragment.birth.BirthDayFragment;
 import com.zalnotor.calendar.ui.fragment.birth.MemoryFragment;
@@ -33,9 +33,9 @@ public class BirthMemorialActivity extends BaseActivity {
 
     public final void init() {
         initPager();
-        binding.titleName.setText(changeText(this, getResources().getString(R$string.tool_birthday)));
-        binding.birthdayTv.setText(changeText(this, getResources().getString(R$string.tool_birthday)));
-        binding.memoryTv.setText(changeText(this, getResources().getString(R$string.tool_memory)));
+        binding.titleName.setText(changeText(this, getResources().getString(R.string.tool_birthday)));
+        binding.birthdayTv.setText(changeText(this, getResources().getString(R.string.tool_birthday)));
+        binding.memoryTv.setText(changeText(this, getResources().getString(R.string.tool_memory)));
         binding.birthdayTv.setOnClickListener(view -> {
             changeTabState(view);
             if (binding.mViewPager.getAdapter() != null) {
@@ -82,11 +82,11 @@ public class BirthMemorialActivity extends BaseActivity {
                 switch (i) {
                     case 0:
                         changeTabState(binding.birthdayTv);
-                        updateTitle(getResources().getString(R$string.tool_birthday));
+                        updateTitle(getResources().getString(R.string.tool_birthday));
                         return;
                     case 1:
                         changeTabState(binding.memoryTv);
-                        updateTitle(getResources().getString(R$string.tool_memory));
+                        updateTitle(getResources().getString(R.string.tool_memory));
                         return;
                     default:
                         return;

@@ -11,6 +11,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityLunarCalendarConverseBinding;
 import com.zalnotor.calendar.util.Utils;
@@ -86,15 +87,16 @@ public class LunarCalendarConverseActivity extends BaseActivity {
         long timestamp = date.getTime();
         time = timestamp;
 
-        // binding.lunarDate receives the Gregorian date from Utils.formatDate2, and
-        // binding.normalDate receives the lunar text below.
-        binding.lunarDate.setText(Utils.formatDate2(timestamp, Calendar.MONTH));
+        binding.normalDate.setText(Utils.formatDate2(timestamp, Calendar.MONTH));
 
-        Lunar lunar = Lunar.fromDate(date);
+        // Built from the device-zone fields: Lunar.fromDate would read the date in GMT+8.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        Lunar lunar = new Solar(calendar).getLunar();
         String month = lunar.getMonthInChinese();
         String year = lunar.getYearInGanZhi();
         String day = lunar.getDayInChinese();
-        binding.normalDate.setText(changeText(LunarCalendarConverseActivity.this, year + "\u5e74" + month + "\u6708" + day));
+        binding.lunarDate.setText(changeText(LunarCalendarConverseActivity.this, year + "\u5e74" + month + "\u6708" + day));
     }
 
 

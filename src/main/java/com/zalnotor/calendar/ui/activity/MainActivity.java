@@ -19,11 +19,13 @@ import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.alert.AlertReceiver;
 import com.zalnotor.calendar.db.BirthDBManager;
 import com.zalnotor.calendar.entity.BirthDayEntity;
+import com.zalnotor.calendar.ui.dialog.PrivacyPolicyDialog;
 import com.zalnotor.calendar.ui.fragment.CalendarFragment;
 import com.zalnotor.calendar.ui.fragment.HolidayFragment;
 import com.zalnotor.calendar.ui.fragment.SetFragment;
 import com.zalnotor.calendar.ui.fragment.ToolBoxFragment;
 import com.zalnotor.calendar.ui.fragment.ZodiacFragment;
+import com.zalnotor.calendar.util.SharedPreferencesUtils;
 import com.zalnotor.calendar.widget.DateNormalWidgetProvider;
 import com.zalnotor.calendar.widget.DateWideWidgetProvider;
 import com.zalnotor.calendar.widget.DateZodiacWidgetProvider;
@@ -115,6 +117,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         showRateDialog();
         registerAlertService();
         checkUnAlertBirth();
+        // 首次启动弹出隐私政策，同意后不再弹出
+        if (SharedPreferencesUtils.getBooleanValue(this, "show_policy_dialog_for_once", true)) {
+            PrivacyPolicyDialog policyDialog = new PrivacyPolicyDialog(this);
+            policyDialog.setOnButtonClickListener(new PrivacyPolicyDialog.onButtonClickListener() {
+                @Override
+                public void onReadClick() {
+                    startActivity(new Intent(MainActivity.this, PrivacyPolicyActivity.class));
+                }
+
+                @Override
+                public void onAgreeClick() {
+                    SharedPreferencesUtils.saveBooleanValue(MainActivity.this, "show_policy_dialog_for_once", false);
+                    policyDialog.dismiss();
+                }
+            });
+            policyDialog.show();
+        }
     }
 
     public final void setBottomNavigation() {

@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$string;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityMensesSetBinding;
 import com.zalnotor.calendar.util.PickerCycleUtil;
 import com.zalnotor.calendar.util.PickerDelayUtil;
@@ -29,9 +28,9 @@ public class MensesSetActivity extends BaseActivity implements View.OnClickListe
         // This must run before setListener() below, because it creates the three pickers that
         // setListener() attaches callbacks to.
         updateLastSetData();
-        binding.titleName.setText(BaseActivity.changeText(this,getString(R$string.menses_set)));
-        binding.delayDaysTv.setText(BaseActivity.changeText(this,getString(R$string.menses_delay_days)));
-        binding.lastAuntTv.setText(BaseActivity.changeText(this,getString(R$string.last_aunt)));
+        binding.titleName.setText(BaseActivity.changeText(this,getString(R.string.menses_set)));
+        binding.delayDaysTv.setText(BaseActivity.changeText(this,getString(R.string.menses_delay_days)));
+        binding.lastAuntTv.setText(BaseActivity.changeText(this,getString(R.string.last_aunt)));
        setListener();
        binding.backBtn.setOnClickListener(this);
        binding.delayDaysSelectTv.setOnClickListener(this);
@@ -50,18 +49,18 @@ public class MensesSetActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.backBtn) {
+        if (id == R.id.backBtn) {
             finish();
-        } else if (id == R$id.delay_days_select_tv) {
-            pickerDelayUtil.setButtonText(changeText(this,getResources().getString(R$string.done)));
+        } else if (id == R.id.delay_days_select_tv) {
+            pickerDelayUtil.setButtonText(changeText(this,getResources().getString(R.string.done)));
             pickerDelayUtil.show();
-        } else if (id == R$id.cycle_select_tv) {
-            pickerCycleUtil.setButtonText(changeText(this,getResources().getString(R$string.done)));
+        } else if (id == R.id.cycle_select_tv) {
+            pickerCycleUtil.setButtonText(changeText(this,getResources().getString(R.string.done)));
             pickerCycleUtil.show();
-        } else if (id == R$id.last_aunt_select_tv) {
-            pickerLastAuntUtil.setButtonText(changeText(this,getResources().getString(R$string.done)));
+        } else if (id == R.id.last_aunt_select_tv) {
+            pickerLastAuntUtil.setButtonText(changeText(this,getResources().getString(R.string.done)));
             pickerLastAuntUtil.show();
-        } else if (id == R$id.save_btn) {
+        } else if (id == R.id.save_btn) {
             saveData();
             // RESULT_OK is set only on save. Leaving with back gives the activity's default
             // result, so callers can tell whether settings changed.

@@ -12,10 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.zalnotor.calendar.R$drawable;
-import com.zalnotor.calendar.R$id;
-import com.zalnotor.calendar.R$layout;
-import com.zalnotor.calendar.R$string;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.adapter.OnSelectRegionItemListener;
 import com.zalnotor.calendar.adapter.RegionSingleAdapter;
 import com.zalnotor.chineseconvert.region.RegionEntity;
@@ -35,7 +32,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.activity_language_select);
+        setContentView(R.layout.activity_language_select);
         init();
     }
 
@@ -49,16 +46,16 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
                 handleBack();
             }
         });
-        findViewById(R$id.backBtn).setOnClickListener(this);
-        TextView textView = findViewById(R$id.title_name);
-        textView.setText(changeText(this,getResources().getString(R$string.set_region_select)));
-        mRecyclerView = findViewById(R$id.mRecyclerView);
+        findViewById(R.id.backBtn).setOnClickListener(this);
+        TextView textView = findViewById(R.id.title_name);
+        textView.setText(changeText(this,getResources().getString(R.string.set_region_select)));
+        mRecyclerView = findViewById(R.id.mRecyclerView);
         adapter = new RegionSingleAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setHasFixedSize(true);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(getResources().getDrawable(R$drawable.recyclerview_divider));
+        dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.recyclerview_divider));
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         mRecyclerView.setAdapter(adapter);
         setAdapter();
@@ -99,7 +96,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
         // The result is sent only if the final region differs from the one on entry. Picking
         // another region and then returning to the original sends nothing.
         if (mLastSelectedPos != RegionHelper.getSelectedRegion(this)) {
-            Toast.makeText(this, getString(R$string.change_region), Toast.LENGTH_LONG).show();
+            Toast.makeText(this, getString(R.string.change_region), Toast.LENGTH_LONG).show();
             setResult(RESULT_OK);
         }
         finish();
@@ -108,7 +105,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R$id.backBtn) {
+        if (id == R.id.backBtn) {
             handleBack();
         }
     }

@@ -203,6 +203,7 @@ public class SplashActivity extends BaseActivity implements SplashADListener {
     public void onDestroy() {
         super.onDestroy();
         handler.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 
 import androidx.activity.OnBackPressedCallback;
 
-import com.zalnotor.calendar.R$string;
+import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityPrivacyPolicyBinding;
 import com.zalnotor.chineseconvert.lan.LanguageConvertUtil;
 import com.zalnotor.chineseconvert.lan.LanguageHelper;
@@ -42,7 +42,7 @@ public class WebViewActivity extends BaseActivity{
     }
 
     private void initView() {
-        binding.titleName.setText(changeText(this,getString(R$string.daojiao_all)));
+        binding.titleName.setText(changeText(this,getString(R.string.daojiao_all)));
     }
 
 
@@ -68,8 +68,8 @@ public class WebViewActivity extends BaseActivity{
                         try {
                             Intent i = new Intent(Intent.ACTION_SENDTO);
                             i.setData(Uri.parse("mailto:feedback@mail.example"));
-                            i.putExtra(Intent.EXTRA_SUBJECT, "【" + getString(R$string.app_name) + "】" + getString(R$string.set_feed_back));
-                            i.putExtra(Intent.EXTRA_TEXT, getString(R$string.set_feed_back) + ":");
+                            i.putExtra(Intent.EXTRA_SUBJECT, "【" + getString(R.string.app_name) + "】" + getString(R.string.set_feed_back));
+                            i.putExtra(Intent.EXTRA_TEXT, getString(R.string.set_feed_back) + ":");
                             startActivity(i);
                         } catch (Exception e) {
                             e.printStackTrace();

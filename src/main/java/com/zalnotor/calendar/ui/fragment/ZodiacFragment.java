@@ -16,6 +16,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.nlf.calendar.Tao;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.FragmentZodiacBinding;
@@ -86,12 +87,12 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Only the day of month is compared with the stored today. When it differs, init resets both
-     * today and the shown date to the current day, dropping whatever day the user had chosen.
+     * The whole date is compared with the stored today. When it differs, init resets both today
+     * and the shown date to the current day, dropping whatever day the user had chosen.
      */
     private void refreshTodayWhenTomorrowBecomeToday() {
         Calendar calendar = Calendar.getInstance();
-        if (mDay != calendar.get(Calendar.DAY_OF_MONTH)) {
+        if (mDay != calendar.get(Calendar.DAY_OF_MONTH) || mMonth != calendar.get(Calendar.MONTH) + 1 || mYear != calendar.get(Calendar.YEAR)) {
             init();
             if (pvCustomLunar != null)
                 pvCustomLunar.setDate(Calendar.getInstance());
@@ -118,7 +119,8 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
     public final void setData(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        Lunar lunar = new Lunar(date);
+        // Built from the device-zone fields: new Lunar(date) would read the date in GMT+8.
+        Lunar lunar = new Solar(calendar).getLunar();
         try {
             chooseYear = calendar.get(Calendar.YEAR);
             chooseMonth = calendar.get(Calendar.MONTH) + 1;
