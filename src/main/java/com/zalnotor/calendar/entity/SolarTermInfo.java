@@ -1,26 +1,7 @@
 package com.zalnotor.calendar.entity;
 
 /**
- * One solar term: date "yyyy-M-d" and its name.
+ * One solar term: date "yyyy-M-d" and its name, the same shape as a festival entry.
  */
-public class SolarTermInfo {
-
-	private String date;
-	private String title;
-
-	public String getDate() {
-		return date;
-	}
-
-	public void setDate(String date) {
-		this.date = date;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
-	}
+public class SolarTermInfo extends HolidayInfo.JieriBean {
 }
