@@ -19,7 +19,6 @@ public final class Calendar {
     private String traditionFestival = "";
     private String fujiuFestival = "";
     private int leapMonth;
-    private Calendar lunarCalendar;
     private String scheme;
     private int schemeColor;
     private List<Scheme> schemes;
@@ -52,9 +51,6 @@ public final class Calendar {
     /** The lunar month number when this day lies in a leap month, else 0. */
     public int getLeapMonth() { return leapMonth; }
     void setLeapMonth(int leapMonth) { this.leapMonth = leapMonth; }
-    /** Lunar year, month (1-12) and day of this day; null before LunarCalendar.setupLunarCalendar. */
-    public Calendar getLunarCalendar() { return lunarCalendar; }
-    void setLunarCalendar(Calendar lunarCalendar) { this.lunarCalendar = lunarCalendar; }
 
     public boolean isWeekend() {
         int week = CalendarUtil.dayOfWeek(year, month, day);

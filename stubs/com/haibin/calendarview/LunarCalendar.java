@@ -60,11 +60,6 @@ public final class LunarCalendar {
                 : !solarTerm.isEmpty() ? solarTerm : !fujiu.isEmpty() ? fujiu : lunarDay;
         calendar.setLunar(text(shown));
 
-        Calendar lunarCalendar = new Calendar();
-        lunarCalendar.setYear(lunar.getYear());
-        lunarCalendar.setMonth(Math.abs(lunar.getMonth()));
-        lunarCalendar.setDay(lunar.getDay());
-        calendar.setLunarCalendar(lunarCalendar);
         // cn.6tail gives leap months as negative numbers.
         calendar.setLeapMonth(lunar.getMonth() < 0 ? -lunar.getMonth() : 0);
     }

@@ -88,10 +88,6 @@ public abstract class BasePickerView {
         }
     }
 
-    public boolean isShowing() {
-        return showing;
-    }
-
     /** Hides the picker and calls the dismiss listener at once (only if it was showing). */
     public void dismiss() {
         if (!showing) {

@@ -1,24 +1,10 @@
 package com.zalnotor.chineseconvert.region;
 
+import com.zalnotor.chineseconvert.lan.LanguageEntity;
+
 /**
- * One entry of assets/region/region_all.json (Gson): type as stored by RegionHelper, title
- * in simplified and t_title in traditional Chinese.
+ * One entry of assets/region/region_all.json (Gson), the same shape as a language entry: type as
+ * stored by RegionHelper, title in simplified and t_title in traditional Chinese.
  */
-public class RegionEntity {
-
-    private int type;
-    private String title;
-    private String t_title;
-
-    public int getType() {
-        return type;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getT_title() {
-        return t_title;
-    }
+public class RegionEntity extends LanguageEntity {
 }
