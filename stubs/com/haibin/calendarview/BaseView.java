@@ -43,10 +43,11 @@ public abstract class BaseView extends View {
         mDelegate = delegate;
         initTextPaint(mCurMonthTextPaint, delegate.mCurMonthTextColor, delegate.mDayTextSize);
         initTextPaint(mOtherMonthTextPaint, delegate.mOtherMonthTextColor, delegate.mDayTextSize);
-        initTextPaint(mCurDayTextPaint, delegate.mCurDayTextColor, delegate.mDayTextSize);
+        // Today's texts are white on its filled background.
+        initTextPaint(mCurDayTextPaint, 0xFFFFFFFF, delegate.mDayTextSize);
         initTextPaint(mCurMonthLunarTextPaint, delegate.mCurMonthLunarTextColor, delegate.mLunarTextSize);
         initTextPaint(mOtherMonthLunarTextPaint, delegate.mOtherMonthLunarTextColor, delegate.mLunarTextSize);
-        initTextPaint(mCurDayLunarTextPaint, delegate.mCurDayLunarTextColor, delegate.mLunarTextSize);
+        initTextPaint(mCurDayLunarTextPaint, 0xFFFFFFFF, delegate.mLunarTextSize);
         mSelectedPaint.setAntiAlias(true);
         mSelectedPaint.setStyle(Paint.Style.FILL);
         mSelectedPaint.setColor(delegate.mSelectedThemeColor);
@@ -75,7 +76,7 @@ public abstract class BaseView extends View {
     /** Sizes of a cell for this draw, then the subclass's own preparation. */
     final void measureItems() {
         mItemHeight = mDelegate.mItemHeight;
-        mItemWidth = (getWidth() - 2f * mDelegate.mCalendarPadding) / 7f;
+        mItemWidth = getWidth() / 7f;
         Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - (metrics.ascent + metrics.descent) / 2f;
         onPreviewHook();

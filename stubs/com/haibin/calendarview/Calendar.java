@@ -18,7 +18,7 @@ public final class Calendar {
     private String gregorianFestival = "";
     private String traditionFestival = "";
     private String fujiuFestival = "";
-    private int leapMonth;
+    private String religiousFestival = "";
     private String scheme;
     private int schemeColor;
     private List<Scheme> schemes;
@@ -47,10 +47,9 @@ public final class Calendar {
     void setTraditionFestival(String traditionFestival) { this.traditionFestival = traditionFestival; }
     public String getFujiuFestival() { return fujiuFestival; }
     void setFujiuFestival(String fujiuFestival) { this.fujiuFestival = fujiuFestival; }
-
-    /** The lunar month number when this day lies in a leap month, else 0. */
-    public int getLeapMonth() { return leapMonth; }
-    void setLeapMonth(int leapMonth) { this.leapMonth = leapMonth; }
+    /** The day's Buddhist and Taoist festivals whose display is switched on, separated by two spaces. */
+    public String getReligiousFestival() { return religiousFestival; }
+    void setReligiousFestival(String religiousFestival) { this.religiousFestival = religiousFestival; }
 
     public boolean isWeekend() {
         int week = CalendarUtil.dayOfWeek(year, month, day);
@@ -87,14 +86,6 @@ public final class Calendar {
     public int differ(Calendar other) {
         return (int) (CalendarUtil.toEpochDay(year, month, day)
                 - CalendarUtil.toEpochDay(other.year, other.month, other.day));
-    }
-
-    /** Local midnight at the start of this day. */
-    public long getTimeInMillis() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day);
-        return c.getTimeInMillis();
     }
 
     @Override

@@ -38,10 +38,6 @@ public class CalendarView extends LinearLayout {
     private int mShownYear;
     private int mShownMonth;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -16,9 +16,8 @@ public final class CalendarViewDelegate {
     static final int MAX_YEAR = 2099;
 
     /** 1 = Sunday, 2 = Monday. */
-    int mWeekStart;
+    int mWeekStart = 1;
     int mItemHeight;
-    final int mCalendarPadding;
     final int mWeekBarHeight;
     final int mWeekTextSize;
     int mWeekTextColor;
@@ -29,8 +28,6 @@ public final class CalendarViewDelegate {
     final int mOtherMonthTextColor;
     final int mCurMonthLunarTextColor;
     final int mOtherMonthLunarTextColor;
-    final int mCurDayTextColor;
-    final int mCurDayLunarTextColor;
     final int mSelectedThemeColor;
     final int mSchemeThemeColor;
     final String mMonthViewClass;
@@ -50,7 +47,6 @@ public final class CalendarViewDelegate {
         mWeekViewClass = a.getString(R.styleable.CalendarView_week_view);
         mWeekBarClass = a.getString(R.styleable.CalendarView_week_bar_view);
         mItemHeight = a.getDimensionPixelSize(R.styleable.CalendarView_calendar_height, CalendarUtil.dipToPx(context, 56));
-        mCalendarPadding = a.getDimensionPixelSize(R.styleable.CalendarView_calendar_padding, 0);
         mWeekBarHeight = a.getDimensionPixelSize(R.styleable.CalendarView_week_bar_height, CalendarUtil.dipToPx(context, 40));
         mWeekTextSize = a.getDimensionPixelSize(R.styleable.CalendarView_week_text_size, CalendarUtil.dipToPx(context, 13));
         mWeekTextColor = a.getColor(R.styleable.CalendarView_week_text_color, 0xFF333333);
@@ -61,11 +57,8 @@ public final class CalendarViewDelegate {
         mOtherMonthTextColor = a.getColor(R.styleable.CalendarView_other_month_text_color, 0xFFBBBBBB);
         mCurMonthLunarTextColor = a.getColor(R.styleable.CalendarView_current_month_lunar_text_color, 0xFF888888);
         mOtherMonthLunarTextColor = a.getColor(R.styleable.CalendarView_other_month_lunar_text_color, 0xFFCCCCCC);
-        mCurDayTextColor = a.getColor(R.styleable.CalendarView_current_day_text_color, 0xFFFFFFFF);
-        mCurDayLunarTextColor = a.getColor(R.styleable.CalendarView_current_day_lunar_text_color, 0xFFFFFFFF);
         mSelectedThemeColor = a.getColor(R.styleable.CalendarView_selected_theme_color, 0xFFFF8A00);
         mSchemeThemeColor = a.getColor(R.styleable.CalendarView_scheme_theme_color, 0xFFFF8A00);
-        mWeekStart = a.getInt(R.styleable.CalendarView_week_start_with, 1);
         a.recycle();
         updateCurrentDate();
         mSelectedCalendar = mCurrentDate;
@@ -89,6 +82,7 @@ public final class CalendarViewDelegate {
     public int getWeekTextSize() { return mWeekTextSize; }
     public int getWeekTextColor() { return mWeekTextColor; }
     public int getWeekBackground() { return mWeekBackground; }
-    public int getCalendarPadding() { return mCalendarPadding; }
+    /** No layout sets a padding: the day cells span the whole width. */
+    public int getCalendarPadding() { return 0; }
     public int getWeekBarHeight() { return mWeekBarHeight; }
 }

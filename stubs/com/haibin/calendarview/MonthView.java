@@ -31,7 +31,7 @@ public abstract class MonthView extends BaseView {
         measureItems();
         for (int i = 0; i < mItems.size(); i++) {
             Calendar calendar = mItems.get(i);
-            float x = mDelegate.mCalendarPadding + (i % 7) * mItemWidth;
+            float x = (i % 7) * mItemWidth;
             int y = (i / 7) * mItemHeight;
             boolean isSelected = isSelected(calendar);
             boolean hasScheme = calendar.hasScheme();
@@ -51,9 +51,9 @@ public abstract class MonthView extends BaseView {
     @Override
     final Calendar itemAt(float x, float y) {
         if (mItemWidth <= 0 || mItemHeight <= 0) return null;
-        int col = (int) ((x - mDelegate.mCalendarPadding) / mItemWidth);
+        int col = (int) (x / mItemWidth);
         int row = (int) (y / mItemHeight);
-        if (x < mDelegate.mCalendarPadding || col > 6 || y < 0 || row > 5) return null;
+        if (x < 0 || col > 6 || y < 0 || row > 5) return null;
         return mItems.get(row * 7 + col);
     }
 

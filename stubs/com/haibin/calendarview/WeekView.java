@@ -29,7 +29,7 @@ public abstract class WeekView extends BaseView {
         measureItems();
         for (int i = 0; i < mItems.size(); i++) {
             Calendar calendar = mItems.get(i);
-            int x = (int) (mDelegate.mCalendarPadding + i * mItemWidth);
+            int x = (int) (i * mItemWidth);
             boolean isSelected = isSelected(calendar);
             boolean hasScheme = calendar.hasScheme();
             boolean drawScheme = hasScheme;
@@ -47,8 +47,8 @@ public abstract class WeekView extends BaseView {
     @Override
     final Calendar itemAt(float x, float y) {
         if (mItemWidth <= 0) return null;
-        int col = (int) ((x - mDelegate.mCalendarPadding) / mItemWidth);
-        if (x < mDelegate.mCalendarPadding || col > 6) return null;
+        int col = (int) (x / mItemWidth);
+        if (x < 0 || col > 6) return null;
         return mItems.get(col);
     }
 

@@ -44,8 +44,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    /** Kept for the call; framework wheels draw every row in the centre colour. */
     public OptionsPickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
         return this;
     }
 
@@ -57,7 +57,6 @@ public class OptionsPickerBuilder {
 
     /** Kept for the call; framework wheels space their rows themselves. */
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 

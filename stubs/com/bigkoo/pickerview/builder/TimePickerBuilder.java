@@ -44,7 +44,6 @@ public class TimePickerBuilder {
 
     /** Kept for the call; every row shows its own unit. */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
-        options.centerLabel = isCenterLabel;
         return this;
     }
 
@@ -70,7 +69,6 @@ public class TimePickerBuilder {
 
     /** Kept for the call; framework wheels space their rows themselves. */
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        options.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 
@@ -84,8 +82,8 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** Kept for the call; framework wheels draw every row in the centre colour. */
     public TimePickerBuilder setTextColorOut(int textColorOut) {
-        options.textColorOut = textColorOut;
         return this;
     }
 

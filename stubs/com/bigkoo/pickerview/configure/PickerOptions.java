@@ -27,15 +27,11 @@ public class PickerOptions {
     public Calendar startDate;
     public Calendar endDate;
     public boolean cyclic;
-    public boolean centerLabel = true;
 
     // Options picker
     public int option1;
 
     public int bgColorWheel = Color.WHITE;
     public int textColorCenter = 0xFF2A2A2A;
-    // Framework wheels draw every row in one colour, so this one is kept but not drawn.
-    public int textColorOut = 0xFFA8A8A8;
     public int dividerColor = 0xFFD5D5D5;
-    public float lineSpacingMultiplier = 1.6f;
 }

@@ -9,6 +9,7 @@ import com.nlf.calendar.Lunar;
 import com.nlf.calendar.LunarMonth;
 import com.nlf.calendar.LunarYear;
 import com.nlf.calendar.Solar;
+import com.nlf.calendar.util.LunarUtil;
 
 import java.util.Calendar;
 import java.util.List;
@@ -20,11 +21,6 @@ import java.util.List;
  * and second wheels are not made: the time of day of the set date is kept.
  */
 public class TimePickerView extends BasePickerView {
-    private static final String[] LUNAR_MONTHS = {"正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"};
-    private static final String[] LUNAR_DAYS = {"初一", "初二", "初三", "初四", "初五", "初六", "初七", "初八", "初九", "初十",
-            "十一", "十二", "十三", "十四", "十五", "十六", "十七", "十八", "十九", "二十",
-            "廿一", "廿二", "廿三", "廿四", "廿五", "廿六", "廿七", "廿八", "廿九", "三十"};
-
     private final Calendar date = Calendar.getInstance();
     private final int startYear, startMonth, startDay, endYear, endMonth, endDay;
     private final Lunar startLunar, endLunar;
@@ -88,10 +84,6 @@ public class TimePickerView extends BasePickerView {
         fillWheels();
     }
 
-    public void setLunarCalendar(boolean lunar) {
-        setLunarCalendar(lunar, simplified);
-    }
-
     private void onWheelChanged() {
         int year = yearWheel.getValue();
         int day = dayWheel.getValue();
@@ -151,7 +143,7 @@ public class TimePickerView extends BasePickerView {
         boolean atStart = ly == startLunar.getYear() && l.getMonth() == startLunar.getMonth();
         boolean atEnd = ly == endLunar.getYear() && l.getMonth() == endLunar.getMonth();
         setWheel(dayWheel, atStart ? startLunar.getDay() : 1, atEnd ? endLunar.getDay() : months.get(index).getDayCount(),
-                l.getDay(), cyclic, i -> lunarText(LUNAR_DAYS[i - 1]));
+                l.getDay(), cyclic, i -> lunarText(LunarUtil.DAY[i]));
     }
 
     private int indexOf(int lunarMonth) {
@@ -164,7 +156,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     private static String monthName(int lunarMonth) {
-        return (lunarMonth < 0 ? "闰" : "") + LUNAR_MONTHS[Math.abs(lunarMonth) - 1] + "月";
+        return (lunarMonth < 0 ? "闰" : "") + LunarUtil.MONTH[Math.abs(lunarMonth)] + "月";
     }
 
     // Of these names only 闰 and 腊 differ in traditional characters.

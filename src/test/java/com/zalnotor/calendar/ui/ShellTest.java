@@ -40,6 +40,7 @@ import com.zalnotor.calendar.util.HuaweiUtils;
 import com.zalnotor.calendar.util.SharedPreferencesUtils;
 import com.zalnotor.calendar.util.VIPManager;
 import com.zalnotor.chineseconvert.lan.LanguageHelper;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +142,7 @@ public class ShellTest {
     @Config(instrumentedPackages = "com.umeng")
     public void firstRunAsksForConsentOnce() {
         MainActivity main = startMain();
+        assertFalse(UMConfigure.isInit);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyPolicyDialog);
         assertTrue(dialog.isShowing());
@@ -151,6 +153,7 @@ public class ShellTest {
         assertFalse(SharedPreferencesUtils.getBooleanValue(main, "show_policy_dialog_for_once", true));
         // A later start takes the consented path (Umeng, ad stand-ins) and asks no more.
         ((CalendarApplication) app).onCreate();
+        assertTrue(UMConfigure.isInit);
         startMain();
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == dialog || !(latest instanceof PrivacyPolicyDialog));

@@ -90,11 +90,14 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         binding.calendarView.scrollToCalendar(date.get(java.util.Calendar.YEAR), date.get(java.util.Calendar.MONTH) + 1, date.get(java.util.Calendar.DAY_OF_MONTH));
         onCalendarSelect(binding.calendarView.getSelectedCalendar(), false);
         initLunarPicker();
-        binding.btnToday.setOnClickListener(v -> {
-            binding.calendarView.scrollToCurrent();
-            pvCustomLunar.setDate(java.util.Calendar.getInstance());
+        binding.btnToday.setOnClickListener(v -> binding.calendarView.scrollToCurrent());
+        binding.llTitleDate.setOnClickListener(v -> {
+            Calendar selected = binding.calendarView.getSelectedCalendar();
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(selected.getYear(), selected.getMonth() - 1, selected.getDay());
+            pvCustomLunar.setDate(day);
+            pvCustomLunar.show();
         });
-        binding.llTitleDate.setOnClickListener(v -> pvCustomLunar.show());
         return binding.getRoot();
     }
 
@@ -138,7 +141,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         binding.lunarLayout.lunarTopText.setText(changeText(requireActivity(), "第" + weekCal.get(java.util.Calendar.WEEK_OF_YEAR) + "周\t周" + lunar.getWeekInChinese()));
         binding.lunarLayout.lunarBottomText.setText(changeText(requireActivity(), lunar.getYearInGanZhi() + "年\t" + lunar.getMonthInGanZhi() + "月\t" + lunar.getDayInGanZhi() + "日\t「" + getString(R.string.calendar_shu) + lunar.getYearShengXiao() + "」"));
         StringBuilder holidays = new StringBuilder();
-        for (String text : new String[]{calendar.getGregorianFestival(), calendar.getTraditionFestival(), calendar.getFujiuFestival(), calendar.getSolarTerm()}) {
+        for (String text : new String[]{calendar.getGregorianFestival(), calendar.getTraditionFestival(), calendar.getFujiuFestival(), calendar.getSolarTerm(), calendar.getReligiousFestival()}) {
             if (!TextUtils.isEmpty(text)) holidays.append(holidays.length() > 0 ? "  " : "").append(text);
         }
         binding.lunarLayout.allHolidayText.setText(changeText(requireActivity(), holidays.toString()));
@@ -238,9 +241,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
 
                     private void setTab(TextView selected, TextView other) {
                         selected.setSelected(true);
-                        selected.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
                         other.setSelected(false);
-                        other.setBackgroundColor(getResources().getColor(R.color.white));
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
