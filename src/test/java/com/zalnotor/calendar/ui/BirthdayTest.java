@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nlf.calendar.Lunar;
+import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.adapter.BirthDayAdapter;
 import com.zalnotor.calendar.alert.AlertService;
@@ -170,7 +171,7 @@ public class BirthdayTest {
         noon.set(Calendar.HOUR_OF_DAY, 12);
         e.pvCustomLunar.setDate(noon);
         picker.findViewById(R.id.tv_finish).performClick();
-        Lunar lunar = Lunar.fromDate(noon.getTime());
+        Lunar lunar = new Solar(noon).getLunar();   // as the editor reads it: in the device's zone
         assertEquals("(农历)" + lunar.getYearInGanZhi() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(),
                 e.binding.setDateTv.getText().toString());
         e.binding.setAlertTv.performClick();

@@ -171,8 +171,9 @@ public class CalendarTabTest {
     public void restAndWorkMarksFollowTheRegion() {
         CalendarFragment f = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA_TAIWAN);
         assertEquals("休", f.binding.calendarView.getSelectedCalendar().getScheme());   // 國慶日
-        f = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA);
-        assertEquals("班", f.binding.calendarView.getSelectedCalendar().getScheme());   // adjusted working day
+        Calendar c = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA).binding.calendarView.getSelectedCalendar();
+        assertEquals("班", c.getScheme());   // adjusted working day
+        assertEquals(ctx.getColor(R.color.scheme_work), c.getSchemeColor());
     }
 
     @Test
@@ -197,12 +198,13 @@ public class CalendarTabTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertTrue(d.findViewById(R.id.timepicker) != null && d.findViewById(R.id.choose_lunar) != null);
+        LocalDate day = today.plusMonths(1).withDayOfMonth(15);   // next month: never today
         java.util.Calendar picked = java.util.Calendar.getInstance();
-        picked.set(2027, 0, 15);
+        picked.set(day.getYear(), day.getMonthValue() - 1, 15);
         f.pvCustomLunar.setDate(picked);
         d.findViewById(R.id.tv_finish).performClick();
-        assertEquals("2027年1月", text(f.binding.titleDate));
-        assertEquals("20270115", selected(f));
+        assertEquals(day.getYear() + "年" + day.getMonthValue() + "月", text(f.binding.titleDate));
+        assertEquals(day.toString().replace("-", ""), selected(f));
         assertEquals(View.VISIBLE, f.binding.btnToday.getVisibility());
         f.binding.llTitleDate.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_return_today).performClick();
@@ -259,15 +261,11 @@ public class CalendarTabTest {
 
     // Rule: the bundled rest/work data of the region marks the day.
     @Test
-    public void nationalDayIsRestAndTheTenthAWorkDayInChina() {
+    public void nationalDayIsRestAndAnOrdinaryDayUnmarkedInChina() {
         CalendarFragment f = open(LocalDate.of(2026, 10, 1));
         Calendar c = f.binding.calendarView.getSelectedCalendar();
         assertEquals("休", c.getScheme());
         assertEquals(ctx.getColor(R.color.scheme_rest), c.getSchemeColor());
-        f.binding.calendarView.scrollToCalendar(2026, 10, 10);
-        c = f.binding.calendarView.getSelectedCalendar();
-        assertEquals("班", c.getScheme());
-        assertEquals(ctx.getColor(R.color.scheme_work), c.getSchemeColor());
         f.binding.calendarView.scrollToCalendar(2026, 10, 8);
         assertEquals(null, f.binding.calendarView.getSelectedCalendar().getScheme());
     }

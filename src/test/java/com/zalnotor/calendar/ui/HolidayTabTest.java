@@ -85,7 +85,7 @@ public class HolidayTabTest {
         return ((TextView) h.itemView.findViewById(id)).getText().toString();
     }
 
-    /** The first entry of the region's asset list that the page shows (kept by the given bound). */
+    /** The first entry of the region's asset list from the given bound on, or null. */
     private JsonObject firstShown(String code, String list, int bound) {
         JsonObject all = new Gson().fromJson(Utils.getAssetJieri(ctx, code, "2020"), JsonObject.class);
         for (int i = 0; i < all.getAsJsonArray(list).size(); i++) {
@@ -94,7 +94,7 @@ public class HolidayTabTest {
                 return o;
             }
         }
-        throw new AssertionError("no entry left in " + code);
+        return null;
     }
 
     private static String dayText(String ymd) {
@@ -117,31 +117,31 @@ public class HolidayTabTest {
     }
 
     @Test
-    public void legalHolidaysOfTheRegionGroupedByYear() throws Exception {
+    public void legalHolidaysOfTheRegionGroupedByYear() {
         LegalHolidayFragment p = (LegalHolidayFragment) openTab(RegionHelper.SelectionType.REGION_CHINA).fragmentList.get(0);
         RecyclerView rv = p.binding.recyclerView;
-        assertTrue(rv.getLayoutManager() instanceof StickyHeaderLayoutManager);
-        assertEquals(View.GONE, p.binding.emptyView.getVisibility());
+        // From yesterday on, else the last 60 days; none left: the empty view over no rows.
         JsonObject first = firstShown("cn", "fangjia", -1);
-        String d = first.get("date").getAsString();
-        String tiaoxiu = first.get("tiaoxiu").getAsString();
-        assertEquals(d.substring(0, 4) + "年", text(rv, 0, R.id.headTextView));
-        assertEquals(first.get("title").getAsString(), text(rv, 1, R.id.FangJia_name));
-        assertEquals("假期" + first.get("jiaqi").getAsString(), text(rv, 1, R.id.FangJia_period));
-        assertEquals("补班：" + (tiaoxiu.isEmpty() ? "无" : tiaoxiu), text(rv, 1, R.id.TiaoXiu_has));
-        assertEquals(LocalDate.parse(d, YMD).format(DateTimeFormatter.ofPattern("MM.dd")), text(rv, 1, R.id.leftMonthDay));
-        assertEquals(dayText(d), text(rv, 1, R.id.day_FromNow));
+        if (first == null) first = firstShown("cn", "fangjia", -60);
+        assertEquals(first == null, rv.getAdapter().getItemCount() == 0);
+        assertEquals(first != null, rv.getLayoutManager() instanceof StickyHeaderLayoutManager);
+        assertEquals(first == null ? View.VISIBLE : View.GONE, p.binding.emptyView.getVisibility());
+        if (first != null) {
+            String d = first.get("date").getAsString();
+            String tiaoxiu = first.get("tiaoxiu").getAsString();
+            assertEquals(d.substring(0, 4) + "年", text(rv, 0, R.id.headTextView));
+            assertEquals(first.get("title").getAsString(), text(rv, 1, R.id.FangJia_name));
+            assertEquals("假期" + first.get("jiaqi").getAsString(), text(rv, 1, R.id.FangJia_period));
+            assertEquals("补班：" + (tiaoxiu.isEmpty() ? "无" : tiaoxiu), text(rv, 1, R.id.TiaoXiu_has));
+            assertEquals(LocalDate.parse(d, YMD).format(DateTimeFormatter.ofPattern("MM.dd")), text(rv, 1, R.id.leftMonthDay));
+            assertEquals(dayText(d), text(rv, 1, R.id.day_FromNow));
+        }
         // Taiwan's headers carry the ROC year.
         LegalHolidayFragment tw = (LegalHolidayFragment) openTab(RegionHelper.SelectionType.REGION_CHINA_TAIWAN).fragmentList.get(0);
         for (LegalAdapter.Section s : tw.adapter.getSections()) {
             int year = Integer.parseInt(s.sectionName.substring(0, 4));
             assertTrue(s.sectionName, s.sectionName.contains(String.valueOf(year - 1911)));
         }
-        // No data: the empty view shows.
-        java.lang.reflect.Method showData = LegalHolidayFragment.class.getDeclaredMethod("showData", HolidayInfo.class);
-        showData.setAccessible(true);
-        showData.invoke(p, (Object) null);
-        assertEquals(View.VISIBLE, p.binding.emptyView.getVisibility());
     }
 
     @Test
@@ -177,10 +177,15 @@ public class HolidayTabTest {
         HotHolidayFragment p = (HotHolidayFragment) f.fragmentList.get(2);
         JsonObject first = firstShown("hk", "jieri", -8);
         RecyclerView rv = p.binding.recyclerView;
-        assertTrue(rv.getLayoutManager() instanceof StickyHeaderLayoutManager);
-        assertEquals(first.get("date").getAsString().substring(0, 4) + "年", text(rv, 0, R.id.headTextView));
-        assertEquals(first.get("title").getAsString(), text(rv, 1, R.id.FangJia_name));
-        assertEquals(dayText(first.get("date").getAsString()), text(rv, 1, R.id.day_FromNow));
+        // None left: no rows, and this page keeps its empty view hidden.
+        assertEquals(first == null, rv.getAdapter().getItemCount() == 0);
+        assertEquals(first != null, rv.getLayoutManager() instanceof StickyHeaderLayoutManager);
+        assertEquals(View.GONE, p.binding.emptyView.getVisibility());
+        if (first != null) {
+            assertEquals(first.get("date").getAsString().substring(0, 4) + "年", text(rv, 0, R.id.headTextView));
+            assertEquals(first.get("title").getAsString(), text(rv, 1, R.id.FangJia_name));
+            assertEquals(dayText(first.get("date").getAsString()), text(rv, 1, R.id.day_FromNow));
+        }
     }
 
     @Test

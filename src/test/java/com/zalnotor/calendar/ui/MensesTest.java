@@ -219,27 +219,18 @@ public class MensesTest {
     }
 
     @Test
-    public void phasesWithinTheCurrentCycle() {
-        Map<?, ?> marks = new MensesManager(5, 28, fromToday(-3).getTimeInMillis(), new int[5]).getDataMap();
-        assertEquals("menses_period_start", phase(marks, fromToday(-3)));
-        assertEquals("menses_period_middle", phase(marks, fromToday(0)));
-        assertEquals("menses_period_end", phase(marks, fromToday(1)));
-        assertEquals("safe_period", phase(marks, fromToday(2)));
-        assertEquals("pregnant_period", phase(marks, fromToday(11)));
-        assertTrue(ovulation(marks, fromToday(11)));
-        assertFalse(ovulation(marks, fromToday(10)));
-        assertEquals("predict_period_start", phase(marks, fromToday(25)));
-        assertEquals("predict_period_end", phase(marks, fromToday(29)));
-        assertNull(phase(marks, fromToday(-4)));
-    }
-
-    @Test
-    public void pastCyclesArePeriodsAndTheNextIsPredicted() {
-        // Started 40 days ago, 30-day cycle: the cycle 10 days ago is recorded, the one in 20 days predicted.
+    public void phasesOfPastCurrentAndPredictedCycles() {
+        // Started 40 days ago, 4-day period, 30-day cycle: the cycle 10 days ago is recorded, the one in 20 days predicted.
         Map<?, ?> marks = new MensesManager(4, 30, fromToday(-40).getTimeInMillis(), new int[5]).getDataMap();
         assertEquals("menses_period_start", phase(marks, fromToday(-10)));
+        assertEquals("menses_period_middle", phase(marks, fromToday(-9)));
         assertEquals("menses_period_end", phase(marks, fromToday(-7)));
+        assertEquals("safe_period", phase(marks, fromToday(-6)));
+        assertEquals("pregnant_period", phase(marks, fromToday(6)));   // day 16 of 30: ovulation
+        assertTrue(ovulation(marks, fromToday(6)));
+        assertFalse(ovulation(marks, fromToday(5)));
         assertEquals("predict_period_start", phase(marks, fromToday(20)));
+        assertEquals("predict_period_end", phase(marks, fromToday(23)));
         assertEquals("predict_period_start", phase(marks, fromToday(50)));
         assertTrue(ovulation(marks, fromToday(36)));
         assertNull(phase(marks, fromToday(-41)));

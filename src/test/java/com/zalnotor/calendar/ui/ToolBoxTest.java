@@ -2,7 +2,6 @@ package com.zalnotor.calendar.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -51,8 +50,8 @@ public class ToolBoxTest {
         ToolBoxFragment f = openTab();
         assertEquals(View.VISIBLE, f.binding.llDaojiao.getVisibility());
         assertEquals("工具箱", f.binding.titleLayout.titleName.getText().toString());
-        // No ad is served: nothing shows in the banner slot.
-        assertTrue(f.binding.adContainer.getChildCount() == 0 || f.binding.adContainer.getVisibility() == View.GONE);
+        // Channel "vivo" on a fresh install does not pass HuaweiUtils: no banner is loaded into the slot.
+        assertEquals(0, f.binding.adContainer.getChildCount());
         click(f, f.binding.llDayPeriod, CalculateDaysPeriodActivity.class);
         click(f, f.binding.llLunarConverse, LunarCalendarConverseActivity.class);
         assertEquals("tool_type_birthday", click(f, f.binding.llBirthday, BirthMemorialActivity.class).getStringExtra("extra_type"));

@@ -70,6 +70,7 @@ public class ZodiacTabTest {
 
     @Test
     public void showsTheDaysAlmanac() {
+        int before = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         ZodiacFragment f = openTab();
         Calendar now = Calendar.getInstance();
         Lunar lunar = Solar.fromYmd(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH)).getLunar();
@@ -88,11 +89,13 @@ public class ZodiacTabTest {
                 f.binding.huangliLayout.shichen4Tv, f.binding.huangliLayout.shichen5Tv, f.binding.huangliLayout.shichen6Tv,
                 f.binding.huangliLayout.shichen7Tv, f.binding.huangliLayout.shichen8Tv, f.binding.huangliLayout.shichen9Tv,
                 f.binding.huangliLayout.shichen10Tv, f.binding.huangliLayout.shichen11Tv, f.binding.huangliLayout.shichen12Tv};
-        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        int current = (hour == 23 || hour == 0) ? 0 : (hour + 1) / 2;
-        assertEquals(f.getResources().getColor(R.color.colorPrimary), rows[current].getCurrentTextColor());
-        for (TextView row : rows) {
-            assertEquals(3, text(row).split("\n").length);
+        // The row of the hour read while building (23 and 0: row 0), as before or after it.
+        int primary = f.getResources().getColor(R.color.colorPrimary);
+        int lit = (before + 1) / 2 % 12;
+        if (rows[lit].getCurrentTextColor() != primary) lit = (now.get(Calendar.HOUR_OF_DAY) + 1) / 2 % 12;
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(3, text(rows[i]).split("\n").length);
+            assertEquals(i == lit, rows[i].getCurrentTextColor() == primary);
         }
         assertEquals(View.GONE, f.binding.btnToday.getVisibility());
     }
