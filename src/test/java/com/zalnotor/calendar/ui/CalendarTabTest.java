@@ -167,13 +167,18 @@ public class CalendarTabTest {
         assertEquals("一", text(weekLabel(open(LocalDate.of(2026, 10, 1)), 0)));
     }
 
+    // Rule: the bundled rest/work data of the region marks the day; other days stay unmarked.
     @Test
     public void restAndWorkMarksFollowTheRegion() {
-        CalendarFragment f = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA_TAIWAN);
-        assertEquals("休", f.binding.calendarView.getSelectedCalendar().getScheme());   // 國慶日
-        Calendar c = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA).binding.calendarView.getSelectedCalendar();
+        Calendar c = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA_TAIWAN).binding.calendarView.getSelectedCalendar();
+        assertEquals("休", c.getScheme());   // 國慶日
+        assertEquals(ctx.getColor(R.color.scheme_rest), c.getSchemeColor());
+        CalendarFragment f = open(LocalDate.of(2026, 10, 10), RegionHelper.SelectionType.REGION_CHINA);
+        c = f.binding.calendarView.getSelectedCalendar();
         assertEquals("班", c.getScheme());   // adjusted working day
         assertEquals(ctx.getColor(R.color.scheme_work), c.getSchemeColor());
+        f.binding.calendarView.scrollToCalendar(2026, 10, 8);
+        assertEquals(null, f.binding.calendarView.getSelectedCalendar().getScheme());
     }
 
     @Test
@@ -257,16 +262,5 @@ public class CalendarTabTest {
         birthday("小红", day);
         EventBus.getDefault().post(new ToolDBChangedBus());
         assertEquals("小红", text(row(f, 0).descTv));
-    }
-
-    // Rule: the bundled rest/work data of the region marks the day.
-    @Test
-    public void nationalDayIsRestAndAnOrdinaryDayUnmarkedInChina() {
-        CalendarFragment f = open(LocalDate.of(2026, 10, 1));
-        Calendar c = f.binding.calendarView.getSelectedCalendar();
-        assertEquals("休", c.getScheme());
-        assertEquals(ctx.getColor(R.color.scheme_rest), c.getSchemeColor());
-        f.binding.calendarView.scrollToCalendar(2026, 10, 8);
-        assertEquals(null, f.binding.calendarView.getSelectedCalendar().getScheme());
     }
 }

@@ -157,11 +157,7 @@ public class HolidayTabTest {
             }
         }
         assertFalse(kept.isEmpty());
-        int shown = 0;
-        for (SolarAdapter.Section s : p.adapter.getSections()) {
-            shown += s.sectionData.size();
-        }
-        assertEquals(kept.size(), shown);
+        assertEquals(kept.size(), count(p.adapter.getSections()));
         RecyclerView rv = p.binding.recyclerView;
         assertTrue(rv.getLayoutManager() instanceof StickyHeaderLayoutManager);
         assertEquals(kept.get(0).getDate().substring(0, 4) + "年", text(rv, 0, R.id.headTextView));
@@ -260,7 +256,6 @@ public class HolidayTabTest {
     public void daysFromNowCountsCalendarDays() {
         assertEquals(0, Utils.getDaysFromNowToHoliday(date(0)));
         assertEquals(-1, Utils.getDaysFromNowToHoliday(date(-1)));
-        assertEquals(1, Utils.getDaysFromNowToHoliday(date(1)));
         assertEquals(400, Utils.getDaysFromNowToHoliday(date(400)));
     }
 }

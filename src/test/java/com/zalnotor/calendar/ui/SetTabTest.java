@@ -126,9 +126,17 @@ public class SetTabTest {
         assertFalse(SharedPreferencesUtils.getBooleanValue(app, "PersonalizedState", true));
     }
 
+    /** The calendar tab's festival line for 2027-05-13 (lunar 四月初八, the Buddha's birthday). */
+    private String festivalLineOfBuddhasBirthday() {
+        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("0");
+        calendar.binding.calendarView.scrollToCalendar(2027, 5, 13);
+        return calendar.binding.lunarLayout.allHolidayText.getText().toString();
+    }
+
     @Test
     public void festivalBoxesAreStoredAndRestartTheApp() {
         SetFragment set = openSetTab();
+        assertFalse(festivalLineOfBuddhasBirthday().contains("释迦牟尼佛诞"));
         set.binding.cbTaoist.performClick();
         assertTrue(SharedPreferencesUtils.getBooleanValue(app, "Taoist_open", false));
         assertEquals("道教节日设置已更新", ShadowToast.getTextOfLatestToast());
@@ -138,20 +146,6 @@ public class SetTabTest {
         assertTrue(SharedPreferencesUtils.getBooleanValue(app, "Buddhist_open", false));
         assertEquals("佛教节日设置已更新", ShadowToast.getTextOfLatestToast());
         assertEquals(SplashActivity.class.getName(), nextStartedClass());
-    }
-
-    /** The calendar tab's festival line for 2027-05-13 (lunar 四月初八, the Buddha's birthday). */
-    private String festivalLineOfBuddhasBirthday() {
-        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().findFragmentByTag("0");
-        calendar.binding.calendarView.scrollToCalendar(2027, 5, 13);
-        return calendar.binding.lunarLayout.allHolidayText.getText().toString();
-    }
-
-    @Test
-    public void buddhistFestivalsShowOnTheCalendarOnlyWhenTicked() {
-        SetFragment set = openSetTab();
-        assertFalse(festivalLineOfBuddhasBirthday().contains("释迦牟尼佛诞"));
-        set.binding.cbBuddhist.performClick();
         openSetTab();   // the restarted app
         assertTrue(festivalLineOfBuddhasBirthday().contains("释迦牟尼佛诞"));
     }

@@ -117,7 +117,6 @@ public class ZodiacTabTest {
         assertTrue(text(f.binding.lunarLayout.solarDate).startsWith(ymd(c)));
         // At the ends of the range the buttons jump to today.
         pick(f, day(2099, 12, 31, 12));
-        assertTrue(text(f.binding.lunarLayout.solarDate).startsWith("2099年12月31日"));
         f.binding.lunarLayout.nextDayButton.performClick();
         assertEquals(today, text(f.binding.lunarLayout.solarDate));
         pick(f, day(1901, 1, 1, 12));

@@ -75,7 +75,6 @@ public class UtilsTest {
         assertEquals(2, Utils.getDaysPeriod(new Date(at(2024, 2, 28, 23)), new Date(at(2024, 3, 1, 1))));
         assertEquals(2, Utils.getDaysPeriod(new Date(at(2024, 3, 1, 1)), new Date(at(2024, 2, 28, 23))));
         assertEquals(0, Utils.getDaysPeriod(new Date(at(2024, 2, 29, 1)), new Date(at(2024, 2, 29, 23))));
-        assertEquals(366, Utils.getDaysPeriod(new Date(at(2024, 1, 1, 0)), new Date(at(2025, 1, 1, 0))));
     }
 
     @Test

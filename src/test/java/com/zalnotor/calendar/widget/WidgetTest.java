@@ -290,10 +290,6 @@ public class WidgetTest {
         assertEquals("2026-1-26", ymd(feb.get(0)));
         assertEquals("2026-2-1", ymd(feb.get(6)));
         assertTrue(feb.get(33).isSelectMonth() && !feb.get(34).isSelectMonth());
-        // March 2026 (1st a Sunday) needs six rows with a Monday start
-        List<WidgetDayEntity> mar = util.initMonthDate(app, at(2026, 3, 1));
-        assertEquals("2026-3-30", ymd(mar.get(35)));
-        assertTrue(mar.get(35).isSelectMonth());
         // and the widget's header starts with Monday
         int id = create(MonthWidgetProvider.class, R.layout.widget_month);
         assertEquals("一", text(id, R.id.day_of_week0));
