@@ -47,6 +47,7 @@ public final class Calendar {
     void setTraditionFestival(String traditionFestival) { this.traditionFestival = traditionFestival; }
     public String getFujiuFestival() { return fujiuFestival; }
     void setFujiuFestival(String fujiuFestival) { this.fujiuFestival = fujiuFestival; }
+
     /** The day's Buddhist and Taoist festivals whose display is switched on, separated by two spaces. */
     public String getReligiousFestival() { return religiousFestival; }
     void setReligiousFestival(String religiousFestival) { this.religiousFestival = religiousFestival; }

@@ -224,7 +224,6 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
                             pvCustomLunar.dismiss();
                         });
                         v.findViewById(R.id.dialog_return_today).setOnClickListener(v1 -> {
-                            pvCustomLunar.setDate(java.util.Calendar.getInstance());
                             binding.calendarView.scrollToCurrent();
                             pvCustomLunar.dismiss();
                         });
