@@ -90,9 +90,9 @@ public class AlertReceiver extends BroadcastReceiver {
         bundle.putSerializable("data", entity);
         intent.putExtras(bundle);
 
-        // Without FLAG_UPDATE_CURRENT, a matching PendingIntent that still exists for this id
-        // keeps its older extras.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
+        // FLAG_UPDATE_CURRENT puts this alert's entity on a PendingIntent that still exists for
+        // this id, which would otherwise keep its older extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         //设置 Notification 的各个属性
         builder.setContentIntent(pendingIntent)

@@ -15,12 +15,14 @@ public class AlertService extends Service {
 
     /**
      * Handler() binds to the looper of the creating thread, here the main thread, so the database
-     * update runs there. Messages without an entity are ignored.
+     * update runs there. Messages without an entity are ignored. The service stops itself once a
+     * message is handled.
      */
     public Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.obj == null) {
+                stopSelf();
                 return;
             }
             final BirthDayEntity entity = (BirthDayEntity) msg.obj;
@@ -28,6 +30,7 @@ public class AlertService extends Service {
                 @Override
                 public void run() {
                     updateEntityDate(getApplicationContext(), entity);
+                    stopSelf();
                 }
             });
         }

@@ -121,6 +121,7 @@ public class DBManager {
             out = new FileOutputStream(outFileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         }
         InputStream is = context.getResources().openRawResource(R.raw.orange_calendar);        
 
@@ -135,6 +136,11 @@ public class DBManager {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // A partial copy is removed so that the next start copies the file again.
+            is.close();
+            out.close();
+            new File(outFileName).delete();
+            throw e;
         }
         try {
             is.close();

@@ -54,8 +54,7 @@ public class BirthDBManager {
 			} catch (Exception e)
 			{
 
-				// copyDataBase catches read and write errors itself, so only a failure while
-				// closing its streams reaches this point.
+				// copyDataBase removes a partial copy and passes on read, write and close errors.
 				throw new Error("Error copying database");
 			}
 		}
@@ -387,6 +386,9 @@ public class BirthDBManager {
 		} catch (Exception e)
 		{
 			e.printStackTrace();
+			// A partial copy is removed so that the next start copies the file again.
+			new File(path).delete();
+			throw e;
 		} finally
 		{
 			if (is != null)

@@ -96,6 +96,9 @@ public class MyDBManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy is removed so that the next start copies the file again.
+            new File(databaseFilename).delete();
+            throw e;
         } finally {
             if (is != null) {
                 is.close();

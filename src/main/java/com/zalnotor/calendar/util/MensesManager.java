@@ -219,7 +219,7 @@ public final class MensesManager {
         // java.util.Calendar months are 0-based and haibin months are 1-based, hence the −1 here
         // and the +1 below.
         current.set(cal.getYear(), cal.getMonth() - 1, cal.getDay());
-        current.setTimeInMillis((current.getTimeInMillis() + ((1000L * 60 * 60 * 24) * (cycle))));
+        current.add(java.util.Calendar.DATE, cycle);
 
         final Calendar calendar = new Calendar();
         calendar.setYear(current.get(java.util.Calendar.YEAR));
@@ -237,7 +237,7 @@ public final class MensesManager {
     public static Calendar getNextCalendar(Calendar cal) {
         java.util.Calendar current = java.util.Calendar.getInstance();
         current.set(cal.getYear(), cal.getMonth() - 1, cal.getDay());
-        current.setTimeInMillis((current.getTimeInMillis() + ((1000L * 60 * 60 * 24) * (1))));
+        current.add(java.util.Calendar.DATE, 1);
 
         final Calendar calendar = new Calendar();
         calendar.setYear(current.get(java.util.Calendar.YEAR));

@@ -101,6 +101,7 @@ public class LanguageHelper {
                 // Lines are joined without separators, so the line breaks in the file are dropped.
                 result += line;
             }
+            bf.close();
             return result;
         } catch (Exception e) {
             e.printStackTrace();

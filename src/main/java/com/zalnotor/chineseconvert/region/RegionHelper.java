@@ -82,6 +82,7 @@ public class RegionHelper {
             while ((line = bf.readLine()) != null) {
                 ret += line;
             }
+            bf.close();
 
         } catch (Exception e) {
             // On any failure the text read so far is returned; this is "" if the asset cannot be

@@ -39,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
 
+import java.lang.reflect.Field;
+
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
@@ -114,6 +116,13 @@ public class HolidayTabTest {
         f.binding.mViewPager.setCurrentItem(1, false);
         assertTrue(f.binding.solarTermsText.isSelected());
         assertFalse(f.binding.hotFestivalText.isSelected());
+        // A recreated view holds the three pages again, and the tabs still move the pager.
+        f.getParentFragmentManager().beginTransaction().detach(f).commitNow();
+        f.getParentFragmentManager().beginTransaction().attach(f).commitNow();
+        settle(f);
+        assertEquals(3, f.fragmentList.size());
+        f.binding.hotFestivalText.performClick();
+        assertEquals(2, f.binding.mViewPager.getCurrentItem());
     }
 
     @Test
@@ -185,7 +194,7 @@ public class HolidayTabTest {
     }
 
     @Test
-    public void bannerGate() {
+    public void bannerGate() throws Exception {
         // Channel "vivo" is special: a fresh install does not pass HuaweiUtils, so no banner.
         LegalHolidayFragment p = (LegalHolidayFragment) openTab(RegionHelper.SelectionType.REGION_CHINA).fragmentList.get(0);
         assertNull(p.mBannerView);
@@ -197,6 +206,12 @@ public class HolidayTabTest {
         ShadowLooper.idleMainLooper();
         assertTrue(p.binding.adContainer.getChildAt(0) instanceof UnifiedBannerView);
         assertEquals(View.GONE, p.binding.adContainer.getVisibility());
+        // Back on the tab: the replaced banner is destroyed.
+        UnifiedBannerView first = p.mBannerView;
+        p.onResume();
+        Field destroyed = UnifiedBannerView.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        assertTrue(destroyed.getBoolean(first));
         // VIP: no banner even past the gate.
         VIPManager.addVIPDays(ctx, 1);
         p = (LegalHolidayFragment) openTab(RegionHelper.SelectionType.REGION_CHINA).fragmentList.get(0);

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 /** The menses tracker (issue 9), opened as the ToolBox tab does, and MensesManager's day phases. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,5 +236,26 @@ public class MensesTest {
         assertEquals("predict_period_start", phase(marks, fromToday(50)));
         assertTrue(ovulation(marks, fromToday(36)));
         assertNull(phase(marks, fromToday(-41)));
+    }
+
+    @Test
+    public void daysStepByDateAcrossAClockChange() {
+        // Clocks go forward an hour on 14 March, and it is 23:30 there now: 24-hour steps from the
+        // 13th at this time of day would skip the 14th.
+        SimpleTimeZone zone = new SimpleTimeZone(0, "DST", Calendar.MARCH, 14, 0, 7200000, Calendar.NOVEMBER, 7, 0, 7200000);
+        long now = System.currentTimeMillis();
+        long day = 86400000L;
+        long raw = ((84600000L - (now + zone.getOffset(now)) % day) % day + day) % day;
+        zone.setRawOffset((int) (raw >= day / 2 ? raw - day : raw));
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(zone);
+        try {
+            com.haibin.calendarview.Calendar d = MensesManager.getSchemeCalendar(2027, 3, 13, 0, "", 0);
+            assertEquals(14, MensesManager.getNextCalendar(d).getDay());
+            d = MensesManager.getSchemeCalendar(2027, 2, 20, 0, "", 0);
+            assertEquals(20, MensesManager.getNextCycleCalendar(d, 28).getDay());
+        } finally {
+            TimeZone.setDefault(saved);
+        }
     }
 }

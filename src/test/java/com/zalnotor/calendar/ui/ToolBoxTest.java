@@ -2,6 +2,7 @@ package com.zalnotor.calendar.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,12 +10,14 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.zalnotor.calendar.ui.activity.BirthMemorialActivity;
 import com.zalnotor.calendar.ui.activity.CalculateDaysPeriodActivity;
 import com.zalnotor.calendar.ui.activity.LunarCalendarConverseActivity;
 import com.zalnotor.calendar.ui.activity.MensesActivity;
 import com.zalnotor.calendar.ui.activity.WebViewActivity;
 import com.zalnotor.calendar.ui.fragment.ToolBoxFragment;
+import com.zalnotor.calendar.util.HuaweiUtils;
 import com.zalnotor.calendar.util.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -23,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
 
 /** The ToolBox tab (issue 8 job 1), hosted as MainActivity creates it: new ToolBoxFragment(). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,18 @@ public class ToolBoxTest {
         f.binding.llConstellation.performClick();
         f.binding.llTodo.performClick();
         assertNull(shadowOf(f.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void returningToTheTabDestroysTheReplacedBanner() throws Exception {
+        HuaweiUtils.setLaunchTimes(RuntimeEnvironment.getApplication(), 2);
+        SharedPreferencesUtils.saveBooleanValue(RuntimeEnvironment.getApplication(), "show_policy_dialog_for_once", false);
+        ToolBoxFragment f = openTab();
+        UnifiedBannerView first = f.mBannerView;
+        f.onResume();
+        Field destroyed = UnifiedBannerView.class.getDeclaredField("destroyed");
+        destroyed.setAccessible(true);
+        assertTrue(destroyed.getBoolean(first));
+        assertEquals(1, f.binding.adContainer.getChildCount());
     }
 }

@@ -401,7 +401,7 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
         // 1. 开始动画：浮现
         AnimatorSet showSet = new AnimatorSet();
         ObjectAnimator fadeIn = ObjectAnimator.ofFloat(rewardText, "alpha", 0f, 1f);
-        ObjectAnimator move = ObjectAnimator.ofFloat(rewardText, "translationY", 100f, 0f);
+        ObjectAnimator move = ObjectAnimator.ofFloat(rewardText, "y", location[1], location[1] - 100);
         showSet.playTogether(fadeIn, move);
         showSet.setDuration(500);
         showSet.setInterpolator(new AccelerateInterpolator());
@@ -413,7 +413,7 @@ public class ActivityVIP extends BaseActivity implements RewardVideoADListener {
         // 3. 消失动画：向上渐消失
         AnimatorSet hideSet = new AnimatorSet();
         ObjectAnimator fadeOut = ObjectAnimator.ofFloat(rewardText, "alpha", 1f, 0f);
-        ObjectAnimator moveUp = ObjectAnimator.ofFloat(rewardText, "translationY", 0f, -200f);
+        ObjectAnimator moveUp = ObjectAnimator.ofFloat(rewardText, "y", location[1] - 100, location[1] - 300);
         hideSet.playTogether(fadeOut, moveUp);
         hideSet.setDuration(800);
 

@@ -49,6 +49,8 @@ public class HolidayFragment extends BaseFragment implements View.OnClickListene
         SolarTermFragment solarTermFragment = new SolarTermFragment();
         HotHolidayFragment hotHolidayFragment = new HotHolidayFragment();
 
+        // A recreated view starts a fresh list, so the pager always holds the three pages.
+        fragmentList.clear();
         fragmentList.add(legalHolidayFragment);
         fragmentList.add(solarTermFragment);
         fragmentList.add(hotHolidayFragment);

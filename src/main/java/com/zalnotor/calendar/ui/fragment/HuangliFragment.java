@@ -128,7 +128,7 @@ public class HuangliFragment extends BaseFragment {
                 if (TextUtils.isEmpty(suit)) {
                     suit = "";
                 }
-                goodContent.setText(suit);
+                goodContent.setText(TextConverter.convert(fragment.f(), suit));
                 fragment.badContent.setText(TextUtils.isEmpty(info.getAvoid()) ? "" : TextConverter.convert(fragment.f(), info.getAvoid()));
                 fragment.zhibanxingshenContent.setText(TextUtils.isEmpty(info.getZrxs()) ? "" : TextConverter.convert(fragment.f(), info.getZrxs()));
                 fragment.xiongshenjinjiContent.setText(TextUtils.isEmpty(info.getXsyj()) ? "" : TextConverter.convert(fragment.f(), info.getXsyj()));

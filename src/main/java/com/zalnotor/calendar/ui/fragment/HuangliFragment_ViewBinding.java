@@ -17,11 +17,21 @@ import com.zalnotor.calendar.R;
  * fragment_huangli.
  */
 public class HuangliFragment_ViewBinding implements Unbinder {
+    public HuangliFragment target;
+
+    /**
+     * The clickable views, kept so unbind() can detach their listeners.
+     */
+    public View definitionView;
+    public View loadingView;
+    public View titleDateView;
+
     /**
      * Runs from ButterKnife.bind in a(), before updateDate writes to these fields. Any field left
      * unset would make those writes fail.
      */
     public HuangliFragment_ViewBinding(HuangliFragment target, View source) {
+        this.target = target;
         target.btnToday = c_2.b(source, R.id.btn_today, "field 'btnToday'", TextView.class);
         target.titleDate = c_2.b(source, R.id.title_date, "field 'titleDate'", TextView.class);
         target.solarDate = c_2.b(source, R.id.solar_date, "field 'solarDate'", TextView.class);
@@ -33,6 +43,7 @@ public class HuangliFragment_ViewBinding implements Unbinder {
         View view;
         view = c_2.a(source, R.id.view_definition, "field 'viewDefinition' and method 'onViewClicked'");
         TextView viewDefinition = c_2.a(view, R.id.view_definition, "field 'viewDefinition'", TextView.class);
+        definitionView = view;
         view.setOnClickListener(new DefinitionClickListener(this, target));
         target.zhibanxingshenContent = c_2.b(source, R.id.zhibanxingshen_content, "field 'zhibanxingshenContent'", TextView.class);
         target.xiongshenjinjiContent = c_2.b(source, R.id.xiongshenjinji_content, "field 'xiongshenjinjiContent'", TextView.class);
@@ -43,10 +54,41 @@ public class HuangliFragment_ViewBinding implements Unbinder {
         // layoutLoading is the same view that gets the listener below, so hiding it also removes
         // its click target.
         target.layoutLoading = c_2.a(view, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
+        loadingView = view;
         view.setOnClickListener(new LoadingClickListener(this, target));
         view = c_2.a(source, R.id.ll_titleDate, "field 'llTitleDate' and method 'onViewClicked'");
         LinearLayout llTitleDate = c_2.a(view, R.id.ll_titleDate, "field 'llTitleDate'", LinearLayout.class);
+        titleDateView = view;
         view.setOnClickListener(new TitleDateClickListener(this, target));
     }
 
+    @Override
+    public void unbind() {
+        HuangliFragment target = this.target;
+        // A repeat unbind throws, since target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btnToday = null;
+        target.titleDate = null;
+        target.solarDate = null;
+        target.solarDay = null;
+        target.lunarDate = null;
+        target.zodiacDate = null;
+        target.goodContent = null;
+        target.badContent = null;
+        target.zhibanxingshenContent = null;
+        target.xiongshenjinjiContent = null;
+        target.jishenyiquContent = null;
+        target.taishenContent = null;
+        target.wuxingContent = null;
+        target.layoutLoading = null;
+
+        definitionView.setOnClickListener(null);
+        definitionView = null;
+        loadingView.setOnClickListener(null);
+        loadingView = null;
+        titleDateView.setOnClickListener(null);
+        titleDateView = null;
+    }
 }

@@ -32,7 +32,8 @@ public class ToolBoxFragment extends BaseFragment implements View.OnClickListene
 
     public FragmentToolBinding binding;
     /**
-     * Kept in a field so onDestroyView can destroy it. It is replaced each time loadBannerAd runs.
+     * Kept in a field so onDestroyView can destroy it. Each loadBannerAd destroys it before
+     * replacing it.
      */
     public com.qq.e.ads.banner2.UnifiedBannerView mBannerView;
 
@@ -91,6 +92,9 @@ public class ToolBoxFragment extends BaseFragment implements View.OnClickListene
     }
 
     public final void loadBannerAd() {
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
         // 广点通横幅广告
         mBannerView = new com.qq.e.ads.banner2.UnifiedBannerView(requireActivity(), "BANNER_POSITION_ID", new com.qq.e.ads.banner2.UnifiedBannerADListener() {
             @Override

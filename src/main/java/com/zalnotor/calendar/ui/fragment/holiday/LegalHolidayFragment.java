@@ -83,10 +83,13 @@ public class LegalHolidayFragment extends BaseFragment {
     }
 
     /**
-     * Each call builds a fresh banner and replaces whatever the container held, so at most one
-     * banner is attached at a time.
+     * Each call destroys the previous banner, builds a fresh one and replaces whatever the
+     * container held, so at most one banner is attached at a time.
      */
     private void loadBannerAd() {
+        if (mBannerView != null) {
+            mBannerView.destroy();
+        }
         mBannerView = new UnifiedBannerView(requireActivity(), "YOUR_BANNER_POS_ID",
                 new UnifiedBannerADListener() {
                     @Override
@@ -129,7 +132,7 @@ public class LegalHolidayFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // mBannerView is null when no banner was ever loaded, as for VIP users or when the channel
-        // gate declined. Only the most recently created banner is destroyed here.
+        // gate declined. Earlier banners were destroyed as they were replaced.
         if (mBannerView != null) {
             mBannerView.destroy();
         }
