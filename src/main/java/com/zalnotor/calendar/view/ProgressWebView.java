@@ -16,7 +16,7 @@ public class ProgressWebView extends WebView {
     /**
      * 顶部进度条
      */
-    public static ProgressBar progressbar;
+    public ProgressBar progressbar;
 
     public ProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class ProgressWebView extends WebView {
     }
 
 
-    public static class WebChromeClient extends android.webkit.WebChromeClient {
+    public class WebChromeClient extends android.webkit.WebChromeClient {
 
         @Override
         public void onProgressChanged(WebView view, int newProgress) {

@@ -181,6 +181,15 @@ public class ShellTest {
     }
 
     @Test
+    public void twoPolicyPagesKeepTheirOwnProgressBars() {
+        ViewGroup first = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get().findViewById(R.id.mWebView);
+        ViewGroup second = Robolectric.buildActivity(PrivacyPolicyActivity.class).setup().get().findViewById(R.id.mWebView);
+        shadowOf((WebView) first).getWebChromeClient().onProgressChanged((WebView) first, 100);
+        assertEquals(View.GONE, first.getChildAt(0).getVisibility());
+        assertEquals(View.VISIBLE, second.getChildAt(0).getVisibility());
+    }
+
+    @Test
     public void rateDialogShowsWhenConditionsAreMet() throws Exception {
         // AppRate keeps the first context it saw; each test has a fresh application.
         Field singleton = hotchemi.android.rate.AppRate.class.getDeclaredField("singleton");
