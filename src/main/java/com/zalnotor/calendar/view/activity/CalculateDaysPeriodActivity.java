@@ -217,7 +217,7 @@ public class CalculateDaysPeriodActivity extends BaseActiviy {
         }
     }
 
-    @OnClick({R.id.backBtn, R.id.ll_first_date, R.id.ll_second_date, 2131230976})
+    @OnClick({R.id.backBtn, R.id.ll_first_date, R.id.ll_second_date, R.id.text_result})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.backBtn:
