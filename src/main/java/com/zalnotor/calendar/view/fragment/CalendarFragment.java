@@ -419,7 +419,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         // 设置星座
         String cons = Utils.getConstellation(chooseMonth, chooseDay);
         // 生肖
-        String zodiac = Utils.getZodiac(chooseYear);
+        String zodiac = Utils.getZodiac(lunarCalendar.getYear());
         String weekOfDay = Utils.getDayOfWeek(weekOfMonth);
 
         // Outside CN, the weekday name switches to traditional characters.
@@ -502,7 +502,8 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
                             List<CalendarDayInfo> calendarDayInfos = gson.fromJson(body, new TypeToken<List<CalendarDayInfo>>() {
                             }.getType());
                             message.obj = calendarDayInfos;
-                            message.what = 1;
+                            // An empty body or a JSON null parses to null and counts as a failure.
+                            message.what = calendarDayInfos == null ? 0 : 1;
                             mHandler.sendMessage(message);
                         } catch (Exception e) {
                             e.printStackTrace();
