@@ -197,15 +197,16 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                     + getString(R.string.calendar_day)+"\t" + weekDay);
             solarDay.setText(chooseDay + "");
             lunarDate.setText(getString(R.string.calendar_lunar) +
-                    Utils.getChineseYear(chooseYear) +
+                    Utils.getChineseYear(detail.getlYear()) +
                     getString(R.string.calendar_year) +
                     Utils.getChineseMonth(detail.getlMonth()) +
                     Utils.getChineseDay(detail.getlDay()));
-            // The animal in brackets is taken from the solar year number chooseYear.
+            // The animal in brackets is taken from the lunar year, which in January or February
+            // can still be the year before chooseYear.
             zodiacDate.setText(BaseActiviy.changeText(getActivity(),detail.getcYear() + "年\t"
                     + detail.getcMonth() + "月\t"
                     + detail.getcDay() + "日"
-                    + "\t「" + getString(R.string.calendar_shu) + Utils.getZodiac(chooseYear) + "」"));
+                    + "\t「" + getString(R.string.calendar_shu) + Utils.getZodiac(detail.getlYear()) + "」"));
 
             //查询到数据库当天数据，则无需网络请求。
             List<CalendarDayInfo> dayInfoList = LitePal.where("date = ?", chooseYear + "-"
@@ -274,8 +275,8 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                                     mHandler.sendMessage(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    goodContent.setText("");
-                                    badContent.setText("");
+                                    // 回到主线程清空宜忌内容
+                                    mHandler.sendEmptyMessage(0);
                                 }
                             }
                         });
@@ -299,12 +300,14 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                                             new TypeToken<List<CalendarDayInfo>>() {
                                             }.getType());
                                     msg.obj = calendarDayInfos;
-                                    msg.what = 2;
+                                    // An empty body or a JSON null parses to null and counts as a
+                                    // zodiac failure.
+                                    msg.what = calendarDayInfos == null ? 3 : 2;
                                     mHandler.sendMessage(msg);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    goodContent.setText("");
-                                    badContent.setText("");
+                                    // 回到主线程清空星相内容
+                                    mHandler.sendEmptyMessage(3);
                                 }
 
                             }
@@ -388,7 +391,7 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
             // that month are later served from the database branch in setData. The key format is
             // unpadded here too, so 2024-3-5 matches but 2024-03-05 never does.
             if ((chooseYear + "-" + chooseMonth + "-" + chooseDay).equals(dayInfo.getDate())) {
-                goodContent.setText(TextUtils.isEmpty(dayInfo.getSuit()) ? "" : dayInfo.getSuit());
+                goodContent.setText(TextUtils.isEmpty(dayInfo.getSuit()) ? "" : BaseActiviy.changeText(getActivity(),dayInfo.getSuit()));
                 badContent.setText(TextUtils.isEmpty(dayInfo.getAvoid()) ? "" : BaseActiviy.changeText(getActivity(),dayInfo.getAvoid()));
                 zhibanxingshenContent.setText(TextUtils.isEmpty(dayInfo.getZrxs()) ? "" : BaseActiviy.changeText(getActivity(),dayInfo.getZrxs()));
                 xiongshenjinjiContent.setText(TextUtils.isEmpty(dayInfo.getXsyj()) ? "" : BaseActiviy.changeText(getActivity(),dayInfo.getXsyj()));
