@@ -65,7 +65,7 @@ public class OrangeMonthView extends MonthView {
 
         mRadio = getResources().getDimension(R.dimen.dp_6);
         mPadding = (int) getResources().getDimension(R.dimen.dp_2);
-        Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
+        Paint.FontMetrics metrics = mTextSchemePaint.getFontMetrics();
         // Baseline offset from the dot's top edge, used to place the scheme text over the dot; the
         // extra 0.5dp nudges it down.
         mSchemeBaseLine = mRadio - metrics.descent + (metrics.bottom - metrics.top) / 2 +

@@ -64,9 +64,9 @@ public class OrangeWeekView extends WeekView {
         mRadio = getResources().getDimension(com.zalnotor.calendar.R.dimen.dp_6);
         mPadding = (int) getResources().getDimension(com.zalnotor.calendar.R.dimen.dp_2);
 
-        Paint.FontMetrics metrics = mSchemeBasicPaint.getFontMetrics();
-        // Baseline of the scheme label, measured from the top of its circle. It uses
-        // mSchemeBasicPaint's font metrics at whatever text size that paint has here. For example,
+        Paint.FontMetrics metrics = mTextSchemePaint.getFontMetrics();
+        // Baseline of the scheme label, measured from the top of its circle. It uses the font
+        // metrics of mTextSchemePaint, the paint that draws the label. For example,
         // with mRadio 6, descent 2 and bottom - top 14, the result is 6 - 2 + 7 = 11, plus half a
         // dp rounded to whole pixels.
         mSchemeBaseLine = mRadio - metrics.descent + (metrics.bottom - metrics.top) / 2 + dipToPx(getContext(), 0.5f);
