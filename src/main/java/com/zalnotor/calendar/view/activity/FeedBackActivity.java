@@ -120,8 +120,8 @@ public class FeedBackActivity extends AppCompatActivity{
 
             @Override
             public void onResponse(okhttp3.Call call, Response response) throws IOException {
-
-                mHandler.sendEmptyMessage(1);
+                response.close();
+                mHandler.sendEmptyMessage(response.isSuccessful() ? 1 : 0);
             }
         });
 
