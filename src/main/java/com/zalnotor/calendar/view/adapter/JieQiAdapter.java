@@ -72,7 +72,11 @@ public class JieQiAdapter extends BaseAdapter{
             // Must be restored explicitly, because a recycled row may have been hidden.
             viewHolder.item_parent.setVisibility(View.VISIBLE);
         }
-        // If one call throws, the remaining setText calls in this block are skipped.
+        // If one call throws, the remaining setText calls in this block are skipped and their views
+        // stay blank, not showing a recycled row's text.
+        viewHolder.FangJia_name.setText("");
+        viewHolder.TiaoXiu_has.setText("");
+        viewHolder.day_FromNow.setText("");
         try {
             viewHolder.FangJia_name.setText(BaseActiviy.changeText(mCtx, bean.getTitle()));
             viewHolder.TiaoXiu_has.setText(Utils.formatDate2(bean.getDate()));
