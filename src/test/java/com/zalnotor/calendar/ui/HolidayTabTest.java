@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager;
 
 import java.lang.reflect.Field;
-
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
