@@ -163,8 +163,7 @@ public class OrangeMonthView extends MonthView {
      * matches.
      */
     private float getTextWidth(String text) {
-        float width = mTextSchemePaint.measureText(text);
-        return width;
+        return mTextSchemePaint.measureText(text);
     }
 
     /**
