@@ -225,17 +225,17 @@ public class OrangeMonthView extends MonthView {
         boolean isInRange = isInRange(calendar);
         // True when any of the Gregorian festival, fujiu, traditional festival or solar term
         // fields is non-empty.
-        boolean isTraditional = !("".equals(calendar.getGregorianFestival()) && "".equals(calendar.getFujiuFestival())
+        boolean hasFestival = !("".equals(calendar.getGregorianFestival()) && "".equals(calendar.getFujiuFestival())
                 && "".equals(calendar.getTraditionFestival()) && "".equals(calendar.getSolarTerm()));
         boolean isWeekend = calendar.isWeekend();
         boolean isSaturday = calendar.isSaturday();
-        // isLunarGregorianFestival and isLunarTraditionFestival are true when that field is empty,
-        // while isLunarSolarTermFestival is true when a solar term or fujiu name is present. The
+        // noGregorianFestival and noTraditionFestival are true when that field is empty,
+        // while isSolarTermFestival is true when a solar term or fujiu name is present. The
         // branches below therefore give priority to a Gregorian festival, then a traditional
         // festival, then a solar term or fujiu day.
-        boolean isLunarGregorianFestival = "".equals(calendar.getGregorianFestival());
-        boolean isLunarTraditionFestival = "".equals(calendar.getTraditionFestival());
-        boolean isLunarSolarTermFestival = !("".equals(calendar.getSolarTerm()) && "".equals(calendar.getFujiuFestival()));
+        boolean noGregorianFestival = "".equals(calendar.getGregorianFestival());
+        boolean noTraditionFestival = "".equals(calendar.getTraditionFestival());
+        boolean isSolarTermFestival = !("".equals(calendar.getSolarTerm()) && "".equals(calendar.getFujiuFestival()));
         if (isWeekend) {
             if (calendar.isCurrentDay()) {
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine, mTodayTextPaint);
@@ -248,10 +248,10 @@ public class OrangeMonthView extends MonthView {
                     mSatSunTextPaint.setColor(getResources().getColor(R.color.colorPrimary));
                 canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + mTextBaseLine, mSatSunTextPaint);
             }
-            if (isTraditional) {
-                if (isLunarGregorianFestival) {
-                    if (isLunarTraditionFestival) {
-                        if (isLunarSolarTermFestival) {
+            if (hasFestival) {
+                if (noGregorianFestival) {
+                    if (noTraditionFestival) {
+                        if (isSolarTermFestival) {
                             drawLunarText(canvas,calendar.getLunar(), cx,y,
                                     calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint
                                             : calendar.isCurrentMonth() ? mSolarTermFestivalMonthLunarTextPaint
@@ -289,10 +289,10 @@ public class OrangeMonthView extends MonthView {
                                 : mOtherMonthTextPaint);
             }
 
-            if (isTraditional) {
-                if (isLunarGregorianFestival) {
-                    if (isLunarTraditionFestival) {
-                        if (isLunarSolarTermFestival) {
+            if (hasFestival) {
+                if (noGregorianFestival) {
+                    if (noTraditionFestival) {
+                        if (isSolarTermFestival) {
                             drawLunarText(canvas,calendar.getLunar(), cx,y,
                                     calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint
                                             : calendar.isCurrentMonth() ? mSolarTermFestivalMonthLunarTextPaint
