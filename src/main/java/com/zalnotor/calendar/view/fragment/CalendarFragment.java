@@ -146,15 +146,14 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         ButterKnife.bind(this, view);
         init();
         initLunarPicker();
-        // Despite the name, this reads only the local LitePal table and makes no network call.
-        requestPaidLeaveAndHoliday();
+        loadPaidLeaveAndHoliday();
         return view;
     }
 
     /**
      * 从数据库读取放假和调休信息并标记到日历上
      */
-    private void requestPaidLeaveAndHoliday() {
+    private void loadPaidLeaveAndHoliday() {
         // Only rows whose category equals Utils.getRequestLocale() and whose year compares greater
         // than 2017 are used.
         List<PaidLeaveInfo> all = LitePal.where("category = ? and year > ? ", Utils.getRequestLocale(), "2017").find(PaidLeaveInfo.class);
@@ -413,14 +412,14 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         //时间
         DateTime dateTime = new DateTime(chooseYear + "-" + chooseMonth + "-" + chooseDay);
         //当年第几周
-        int month = dateTime.getWeekOfWeekyear();
+        int weekOfYear = dateTime.getWeekOfWeekyear();
         //周几：从1-7
-        int weekOfMonth = dateTime.getDayOfWeek();
+        int dayOfWeek = dateTime.getDayOfWeek();
         // 设置星座
         String cons = Utils.getConstellation(chooseMonth, chooseDay);
         // 生肖
         String zodiac = Utils.getZodiac(lunarCalendar.getYear());
-        String weekOfDay = Utils.getDayOfWeek(weekOfMonth);
+        String weekdayName = Utils.getDayOfWeek(dayOfWeek);
 
         // Outside CN, the weekday name switches to traditional characters.
         boolean cn = Utils.isCN(getActivity());
@@ -428,10 +427,10 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
         //国家
         if (!cn) {
             //设置成繁体
-            weekOfDay = Utils.getTraditionalDayOfWeek(weekOfMonth);
+            weekdayName = Utils.getTraditionalDayOfWeek(dayOfWeek);
         }
 
-        String date = "第" + Utils.formatInteger(month) + "周" + "\t" + weekOfDay + "\t" + cons;
+        String date = "第" + Utils.formatInteger(weekOfYear) + "周" + "\t" + weekdayName + "\t" + cons;
         lunarTopText.setText(date);
 
         // 设置农历
