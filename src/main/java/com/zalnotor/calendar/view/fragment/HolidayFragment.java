@@ -67,7 +67,7 @@ public class HolidayFragment extends BaseFragment {
      */
     private boolean isFangJiaOpen = true;
     private boolean isJieRiOpen = false;
-    private boolean isChineseFestival=false;
+    private boolean isChineseFestivalOpen=false;
     @BindView(R.id.chineseFestival_text)
     TextView chineseFestivalText;
     @BindView(R.id.chineseFestival_indicator)
@@ -118,7 +118,7 @@ public class HolidayFragment extends BaseFragment {
         // and seem to do nothing.
         isFangJiaOpen=true;
         isJieRiOpen=true;
-        isChineseFestival=true;
+        isChineseFestivalOpen=true;
         jiaRiText.setTextColor(getResources().getColor(R.color.colorPrimary));
         JieQiText.setTextColor(getResources().getColor(R.color.colorPrimary));
         chineseFestivalText.setTextColor(getResources().getColor(R.color.colorPrimary));
@@ -247,16 +247,16 @@ public class HolidayFragment extends BaseFragment {
                 }
                 break;
             case R.id.ll_ChineseFestival:
-                if (isChineseFestival){
+                if (isChineseFestivalOpen){
                     chineseFestivalText.setTextColor(getResources().getColor(R.color.color_tab_selected));
                     chineseFestivalListView.setVisibility(View.GONE);
                     chineseFestivalIndicator.setImageResource(R.mipmap.arrow_down);
-                    isChineseFestival=false;
+                    isChineseFestivalOpen=false;
                 }else {
                     chineseFestivalText.setTextColor(getResources().getColor(R.color.colorPrimary));
                     chineseFestivalListView.setVisibility(View.VISIBLE);
                     chineseFestivalIndicator.setImageResource(R.mipmap.arrow_up);
-                    isChineseFestival=true;
+                    isChineseFestivalOpen=true;
                 }
                 break;
         }
