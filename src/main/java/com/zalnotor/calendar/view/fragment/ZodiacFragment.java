@@ -357,15 +357,15 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
         for (int i = 0; i < totalItems.size(); i++) {
             CalendarDayInfo dayInfo = totalItems.get(i);
             for (int j = 0; j < zodiacItems.size(); j++) {
-                CalendarDayInfo item2 = zodiacItems.get(j);
+                CalendarDayInfo zodiacItem = zodiacItems.get(j);
                 // Days are paired by exact date string, so both endpoints must use the same date
                 // text. With about 30 days a month, this nested loop makes about 900 comparisons.
-                if (item2.getDate().equals(dayInfo.getDate())) {
-                    dayInfo.setZrxs(TextUtils.isEmpty(item2.getZrxs()) ? "" : item2.getZrxs());
-                    dayInfo.setWuxing(TextUtils.isEmpty(item2.getWuxing()) ? "" : item2.getWuxing());
-                    dayInfo.setJsyq(TextUtils.isEmpty(item2.getJsyq()) ? "" : item2.getJsyq());
-                    dayInfo.setXsyj(TextUtils.isEmpty(item2.getXsyj()) ? "" : item2.getXsyj());
-                    dayInfo.setTszf(TextUtils.isEmpty(item2.getTszf()) ? "" : item2.getTszf());
+                if (zodiacItem.getDate().equals(dayInfo.getDate())) {
+                    dayInfo.setZrxs(TextUtils.isEmpty(zodiacItem.getZrxs()) ? "" : zodiacItem.getZrxs());
+                    dayInfo.setWuxing(TextUtils.isEmpty(zodiacItem.getWuxing()) ? "" : zodiacItem.getWuxing());
+                    dayInfo.setJsyq(TextUtils.isEmpty(zodiacItem.getJsyq()) ? "" : zodiacItem.getJsyq());
+                    dayInfo.setXsyj(TextUtils.isEmpty(zodiacItem.getXsyj()) ? "" : zodiacItem.getXsyj());
+                    dayInfo.setTszf(TextUtils.isEmpty(zodiacItem.getTszf()) ? "" : zodiacItem.getTszf());
                 }
             }
         }
