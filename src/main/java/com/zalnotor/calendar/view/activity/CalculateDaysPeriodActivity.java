@@ -93,7 +93,7 @@ public class CalculateDaysPeriodActivity extends BaseActiviy {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class CalculateDaysPeriodActivity extends BaseActiviy {
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        TextView todayTextView = (TextView) v.findViewById(R.id.dialog_return_today);
+                        TextView todayTextView = v.findViewById(R.id.dialog_return_today);
                         //添加今天按钮点击事件
                         todayTextView.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -117,8 +117,8 @@ public class CalculateDaysPeriodActivity extends BaseActiviy {
                         });
                         v.setOnClickListener(null);
                         //设置阳历和阴历切换事件
-                        final TextView chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        final TextView chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView chooseSolar = v.findViewById(R.id.choose_solar);
+                        final TextView chooseLunar = v.findViewById(R.id.choose_lunar);
                         chooseSolar.setSelected(true);
                         chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
                         chooseLunar.setSelected(false);
@@ -164,7 +164,7 @@ public class CalculateDaysPeriodActivity extends BaseActiviy {
                     private void setTimePickerChildWeight(View v, float wheel1Weight, float wheel2Weight) {
                         // Expects the children of timepicker to use LinearLayout.LayoutParams,
                         // otherwise the cast throws. Child 0 is the first column.
-                        ViewGroup timePickerView = (ViewGroup) v.findViewById(R.id.timepicker);
+                        ViewGroup timePickerView = v.findViewById(R.id.timepicker);
                         View wheelViewDay = timePickerView.getChildAt(0);
 
                         LinearLayout.LayoutParams dayParams = (LinearLayout.LayoutParams) wheelViewDay.getLayoutParams();

@@ -95,7 +95,7 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
 
                     @Override
                     public void customLayout(final View v) {
-                            final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                            final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                             tvSubmit.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -104,7 +104,7 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
                                 }
                             });
 
-                            final TextView backToTody = (TextView) v.findViewById(R.id.dialog_return_today);
+                            final TextView backToTody = v.findViewById(R.id.dialog_return_today);
 
                             backToTody.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -118,8 +118,8 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
 
                         v.setOnClickListener(null);
                         //切换农历 / 公历
-                        chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        chooseSolar = v.findViewById(R.id.choose_solar);
+                        chooseLunar = v.findViewById(R.id.choose_lunar);
                         chooseSolar.setSelected(true);
                         chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
                         chooseLunar.setSelected(false);
@@ -166,7 +166,7 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
      * @param customViewInner
      */
     private void setTimePickerChildWeight(View customViewInner, float defaultWeight, float newWeight) {
-        ViewGroup timepicker = (ViewGroup) customViewInner.findViewById(R.id.timepicker);
+        ViewGroup timepicker = customViewInner.findViewById(R.id.timepicker);
         View child0 = timepicker.getChildAt(0);
         LinearLayout.LayoutParams params0 = (LinearLayout.LayoutParams) child0.getLayoutParams();
         params0.weight = defaultWeight;

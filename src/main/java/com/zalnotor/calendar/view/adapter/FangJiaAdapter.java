@@ -42,7 +42,7 @@ public class FangJiaAdapter extends BaseAdapter{
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -41,7 +41,7 @@ public class JieQiAdapter extends BaseAdapter{
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -49,11 +49,11 @@ public class JieQiAdapter extends BaseAdapter{
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = this.mInflater.inflate(R.layout.item_fangjia, null);
-            viewHolder.FangJia_name = (TextView) convertView.findViewById(R.id.FangJia_name);
-            viewHolder.FangJia_period = (TextView) convertView.findViewById(R.id.FangJia_period);
-            viewHolder.TiaoXiu_has = (TextView) convertView.findViewById(R.id.TiaoXiu_has);
-            viewHolder.day_FromNow = (TextView) convertView.findViewById(R.id.day_FromNow);
-            viewHolder.item_parent = (LinearLayout) convertView.findViewById(R.id.item_parent);
+            viewHolder.FangJia_name = convertView.findViewById(R.id.FangJia_name);
+            viewHolder.FangJia_period = convertView.findViewById(R.id.FangJia_period);
+            viewHolder.TiaoXiu_has = convertView.findViewById(R.id.TiaoXiu_has);
+            viewHolder.day_FromNow = convertView.findViewById(R.id.day_FromNow);
+            viewHolder.item_parent = convertView.findViewById(R.id.item_parent);
 
             // The holder is stored on the row so recycled rows skip findViewById.
             convertView.setTag(viewHolder);

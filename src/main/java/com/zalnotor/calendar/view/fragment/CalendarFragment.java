@@ -241,7 +241,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
 
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -263,8 +263,8 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
                             }
                         });
                         v.setOnClickListener(null);
-                        final TextView chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        final TextView chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView chooseSolar = v.findViewById(R.id.choose_solar);
+                        final TextView chooseLunar = v.findViewById(R.id.choose_lunar);
                         //默认公历选中
                         chooseSolar.setSelected(true);
                         chooseSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
@@ -313,7 +313,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
 
 
                         //. 外部包裹布局
-                        ViewGroup timePickView = (ViewGroup) v.findViewById(R.id.timepicker);
+                        ViewGroup timePickView = v.findViewById(R.id.timepicker);
                         //第一列的权重
                         View wheelView = timePickView.getChildAt(0);
                         LinearLayout.LayoutParams wheelViewParams = (LinearLayout.LayoutParams) wheelView.getLayoutParams();

@@ -423,7 +423,7 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
 
                     @Override
                     public void customLayout(final View v) {
-                        TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -434,7 +434,7 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                             }
                         });
 
-                        TextView backToday = (TextView) v.findViewById(R.id.dialog_return_today);
+                        TextView backToday = v.findViewById(R.id.dialog_return_today);
                         backToday.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -447,8 +447,8 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                         // Setting a listener, even null, makes the root clickable. Taps inside the
                         // dialog are then consumed and do not reach the views behind it.
                         v.setOnClickListener(null);//消耗点击事件
-                        final TextView chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        final TextView chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView chooseSolar = v.findViewById(R.id.choose_solar);
+                        final TextView chooseLunar = v.findViewById(R.id.choose_lunar);
 
                         // The tabs start on solar, and the wheels start in solar mode.
                         chooseSolar.setSelected(true);
@@ -505,7 +505,7 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
                     // weight. The children must carry LinearLayout.LayoutParams. Calling
                     // setLayoutParams again requests the relayout.
                     private void setTimePickerChildWeight(View v, float one, float other) {
-                        ViewGroup customTimePicker = (ViewGroup) v.findViewById(R.id.timepicker);
+                        ViewGroup customTimePicker = v.findViewById(R.id.timepicker);
                         View year = customTimePicker.getChildAt(0);
                         LinearLayout.LayoutParams yearParam = (LinearLayout.LayoutParams) year.getLayoutParams();
                         yearParam.weight = one;
