@@ -189,7 +189,6 @@ public class MensesMonthView extends MonthView {
         float baselineY = mTextBaseLine + y;
         int cx = (int) (x + mItemWidth / 2f);
         float originCharacterValueBaseLine = mBottomTextBaseLine + y;
-        isInRange(calendar);
         onCalendarIntercept(calendar);
         if (hasScheme) {
             String scheme = calendar.getScheme();
@@ -208,7 +207,6 @@ public class MensesMonthView extends MonthView {
             }
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mSchemeTextPaint);
         }else {
-            calendar.isCurrentMonth();
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mNoSchemePaint);
             if (calendar.isCurrentDay()){
                 mBottomTextPaint.setColor(Color.parseColor("#999999"));
