@@ -51,7 +51,7 @@ import okhttp3.Response;
 import org.joda.time.DateTime;
 import org.litepal.LitePal;
 
-public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFragment {
+public class ZodiacFragment extends BaseFragment {
     @BindView(R.id.ll_titleDate)
     LinearLayout llTitleDate;
     @BindView(R.id.title_date)
@@ -385,7 +385,7 @@ public class ZodiacFragment extends com.zalnotor.calendar.view.fragment.BaseFrag
             Log.e("@@", dayInfo.getDate());
             // Keyed on the date string, so fetching the same month again updates rows instead of
             // adding duplicates.
-            dayInfo.saveOrUpdate("date = ?", (dayInfo.getDate()));
+            dayInfo.saveOrUpdate("date = ?", dayInfo.getDate());
 
             // The whole month is cached, but only the chosen day reaches the views. Other days of
             // that month are later served from the database branch in setData. The key format is
