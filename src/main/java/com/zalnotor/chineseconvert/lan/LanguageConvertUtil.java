@@ -18,12 +18,11 @@ public class LanguageConvertUtil {
      * @return 繁体字符串
      */
     public static String s2t(String simpleStr) {
-        String simpleStrTmp = simpleStr;
         // The result starts as the input, so if the converter throws, the caller gets the text
         // back unchanged rather than null.
-        String result = simpleStrTmp;
+        String result = simpleStr;
         try {
-            result = JChineseConvertor.getInstance().s2t(simpleStrTmp);
+            result = JChineseConvertor.getInstance().s2t(simpleStr);
             // These fixes run after the library conversion and rewrite its output for specific
             // characters and phrases. Each pattern has no regex metacharacters, so replaceAll
             // behaves like replace here.
@@ -68,11 +67,10 @@ public class LanguageConvertUtil {
      * @return 简体字符串
      */
     public static String t2s(String traditionalStr) {
-        String traditionalStrTmp = traditionalStr;
         // The result starts as the input, so a failed conversion returns the original text.
-        String result = traditionalStrTmp;
+        String result = traditionalStr;
         try {
-            result = JChineseConvertor.getInstance().t2s(traditionalStrTmp);
+            result = JChineseConvertor.getInstance().t2s(traditionalStr);
             if (result.contains("週")) {
                 result = result.replace("週", "周");
             }

@@ -17,8 +17,7 @@ public class RegionHelper {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        return pref;
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getPreferencesEditor(Context context) {
