@@ -25,9 +25,9 @@ public class AustraliaRegion implements Region {
         // on the next lookup. Type 1 returns the s_ array, type 2 the t_ array, and any other
         // value passes the s_ array through LanguageConvertUtil.
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             return this.mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month));
@@ -39,10 +39,10 @@ public class AustraliaRegion implements Region {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         // This null is always replaced, because every branch assigns an array.
         String[] traditionalFestivalsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.s_AU_tradition_festival);
 
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.t_AU_tradition_festival);
         } else {
             traditionalFestivalsCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_AU_tradition_festival));
@@ -60,10 +60,10 @@ public class AustraliaRegion implements Region {
     public String[] getSolarFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarFestivalCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.s_AU_solar_festival);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.t_AU_solar_festival);
 
         } else {
@@ -78,10 +78,10 @@ public class AustraliaRegion implements Region {
         // for the same setting.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarTermsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.s_solar_term);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.t_solar_term);
 
         } else {
@@ -103,9 +103,9 @@ public class AustraliaRegion implements Region {
     public String[] getPartFestivalOne() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalsOneCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalsOneCn = this.mContext.getResources().getStringArray(R.array.s_AU_festivals_1);
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalsOneCn = this.mContext.getResources().getStringArray(R.array.t_AU_festivals_1);
         } else {
             festivalsOneCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_AU_festivals_1));

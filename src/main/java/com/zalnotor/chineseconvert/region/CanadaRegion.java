@@ -25,9 +25,9 @@ public class CanadaRegion implements Region {
         // 1 returns the s_ array, type 2 the t_ array, and any other value converts the s_ array
         // through LanguageConvertUtil.
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             return this.mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month));
@@ -40,10 +40,10 @@ public class CanadaRegion implements Region {
         // shared by every region.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsCa = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsCa = this.mContext.getResources().getStringArray(R.array.s_CA_tradition_festival);
 
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             traditionalFestivalsCa = this.mContext.getResources().getStringArray(R.array.t_CA_tradition_festival);
         } else {
             traditionalFestivalsCa = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_CA_tradition_festival));
@@ -61,10 +61,10 @@ public class CanadaRegion implements Region {
     public String[] getSolarFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarFestivalCa = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarFestivalCa = this.mContext.getResources().getStringArray(R.array.s_CA_solar_festival);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarFestivalCa = this.mContext.getResources().getStringArray(R.array.t_CA_solar_festival);
 
         } else {
@@ -79,10 +79,10 @@ public class CanadaRegion implements Region {
         // regions.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarTermsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.s_solar_term);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.t_solar_term);
 
         } else {
@@ -97,10 +97,10 @@ public class CanadaRegion implements Region {
         // here. The same three-way language choice applies.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] specialFestivalCa = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             specialFestivalCa = this.mContext.getResources().getStringArray(R.array.s_CA_special_festivals);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             specialFestivalCa = this.mContext.getResources().getStringArray(R.array.t_CA_special_festivals);
 
         } else {
@@ -113,9 +113,9 @@ public class CanadaRegion implements Region {
     public String[] getPartFestivalOne() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalsOneCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalsOneCn = this.mContext.getResources().getStringArray(R.array.s_CA_festivals_1);
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalsOneCn = this.mContext.getResources().getStringArray(R.array.t_CA_festivals_1);
         } else {
             festivalsOneCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_CA_festivals_1));
@@ -129,9 +129,9 @@ public class CanadaRegion implements Region {
         // festivals_2 name.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalsTwoCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalsTwoCn = this.mContext.getResources().getStringArray(R.array.s_CA_festival_2);
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalsTwoCn = this.mContext.getResources().getStringArray(R.array.t_CA_festival_2);
         } else {
             festivalsTwoCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_CA_festival_2));

@@ -23,9 +23,9 @@ public class ChinaRegion implements Region {
         // The language is read on every call. Type 1 returns the s_ array, type 2 the t_ array,
         // and any other value converts the s_ array through LanguageConvertUtil.
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             return this.mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month));
@@ -39,10 +39,10 @@ public class ChinaRegion implements Region {
         // instead.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.s_CN_tradition_festival);
 
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.t_CN_tradition_festival);
         } else {
             traditionalFestivalsCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_CN_tradition_festival));
@@ -60,10 +60,10 @@ public class ChinaRegion implements Region {
     public String[] getSolarFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarFestivalCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.s_CN_solar_festival);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.t_CN_solar_festival);
 
         } else {
@@ -76,10 +76,10 @@ public class ChinaRegion implements Region {
     public String[] getSolarTerm() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarTermsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.s_solar_term);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.t_solar_term);
 
         } else {
@@ -93,10 +93,10 @@ public class ChinaRegion implements Region {
         // China fills its special festivals from the CN tables, choosing the table by language.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] specialFestivalCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             specialFestivalCn = this.mContext.getResources().getStringArray(R.array.s_CN_special_festivals);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             specialFestivalCn = this.mContext.getResources().getStringArray(R.array.t_CN_special_festivals);
 
         } else {

@@ -25,9 +25,9 @@ public class HongKongRegion implements Region {
         // 1 returns the s_ array, type 2 the t_ array, and any other value converts the s_ array
         // through LanguageConvertUtil.
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             return this.mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month));
@@ -40,10 +40,10 @@ public class HongKongRegion implements Region {
         // returned.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.s_HK_tradition_festival);
 
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.t_HK_tradition_festival);
         } else {
             traditionalFestivalsCn = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_HK_tradition_festival));
@@ -61,10 +61,10 @@ public class HongKongRegion implements Region {
     public String[] getSolarFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarFestivalCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.s_HK_solar_festival);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarFestivalCn = this.mContext.getResources().getStringArray(R.array.t_HK_solar_festival);
 
         } else {
@@ -78,10 +78,10 @@ public class HongKongRegion implements Region {
         // The solar terms come from the region-free tables and match every other region.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarTermsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.s_solar_term);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.t_solar_term);
 
         } else {
@@ -95,10 +95,10 @@ public class HongKongRegion implements Region {
         // Hong Kong fills its special festivals with the same three-way language choice.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] specialFestivalCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             specialFestivalCn = this.mContext.getResources().getStringArray(R.array.s_HK_special_festivals);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             specialFestivalCn = this.mContext.getResources().getStringArray(R.array.t_HK_special_festivals);
 
         } else {
@@ -112,10 +112,10 @@ public class HongKongRegion implements Region {
         // Only the first festival part is filled for Hong Kong.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalOneCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalOneCn = this.mContext.getResources().getStringArray(R.array.s_HK_festivals_1);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalOneCn = this.mContext.getResources().getStringArray(R.array.t_HK_festivals_1);
 
         } else {

@@ -23,9 +23,9 @@ public class IndonesiaRegion implements Region {
         // The language is read on every call. Type 1 returns the s_ array, type 2 the t_ array,
         // and any other value converts the s_ array through LanguageConvertUtil.
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             return this.mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_lunar_first_of_month));
@@ -38,10 +38,10 @@ public class IndonesiaRegion implements Region {
         // returned.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsId = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsId = this.mContext.getResources().getStringArray(R.array.s_ID_tradition_festival);
 
-        } else if (type == 2){
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE){
             traditionalFestivalsId = this.mContext.getResources().getStringArray(R.array.t_ID_tradition_festival);
         } else {
             traditionalFestivalsId = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_ID_tradition_festival));
@@ -59,10 +59,10 @@ public class IndonesiaRegion implements Region {
     public String[] getSolarFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarFestivalId = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarFestivalId = this.mContext.getResources().getStringArray(R.array.s_ID_solar_festival);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarFestivalId = this.mContext.getResources().getStringArray(R.array.t_ID_solar_festival);
 
         } else {
@@ -76,10 +76,10 @@ public class IndonesiaRegion implements Region {
         // The solar terms come from the region-free tables and match every other region.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] solarTermsCn = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.s_solar_term);
 
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             solarTermsCn = this.mContext.getResources().getStringArray(R.array.t_solar_term);
 
         } else {
@@ -102,9 +102,9 @@ public class IndonesiaRegion implements Region {
         // Indonesia fills both festival parts. The first part reads the festivals_1 tables.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalsOneId = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalsOneId = this.mContext.getResources().getStringArray(R.array.s_ID_festivals_1);
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalsOneId = this.mContext.getResources().getStringArray(R.array.t_ID_festivals_1);
         } else {
             festivalsOneId = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_ID_festivals_1));
@@ -119,9 +119,9 @@ public class IndonesiaRegion implements Region {
     public String[] getPartFestivalTwo() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] festivalsTwoId = null;
-        if (type == 1) {
+        if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             festivalsTwoId = this.mContext.getResources().getStringArray(R.array.s_ID_festival_2);
-        } else if (type == 2) {
+        } else if (type == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             festivalsTwoId = this.mContext.getResources().getStringArray(R.array.t_ID_festival_2);
         } else {
             festivalsTwoId = LanguageConvertUtil.getTranslateStringArray(mContext, this.mContext.getResources().getStringArray(R.array.s_ID_festival_2));

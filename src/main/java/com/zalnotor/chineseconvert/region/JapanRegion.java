@@ -26,9 +26,9 @@ public class JapanRegion implements Region {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
         // 1 picks the s_ array and 2 the t_ array. Any other value converts the s_ array through
         // LanguageConvertUtil, so only s_ arrays are needed for other languages.
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -39,9 +39,9 @@ public class JapanRegion implements Region {
     @Override
     public String[] getSolarFestival() {//S节日
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_JP_solar_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_JP_solar_festival);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -57,9 +57,9 @@ public class JapanRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {//L传统节日
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_JP_tradition_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_JP_tradition_festival);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -69,9 +69,9 @@ public class JapanRegion implements Region {
     @Override
     public String[] getSolarTerm() {//24节气
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -81,9 +81,9 @@ public class JapanRegion implements Region {
     @Override
     public String[] getSpecialFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_JP_special_festivals);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_JP_special_festivals);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -100,9 +100,9 @@ public class JapanRegion implements Region {
     @Override
     public String[] getPartFestivalTwo() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_JP_festival_2);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_JP_festival_2);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()

@@ -25,9 +25,9 @@ public class KoreaRegion implements Region {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
         // 1 selects the s_ array, 2 the t_ array; every other value falls through to converting
         // the s_ array.
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -38,9 +38,9 @@ public class KoreaRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_KR_tradition_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_KR_tradition_festival);
         }
         // The conversion starts from the s_ array, so a new language needs no extra resource array
@@ -59,9 +59,9 @@ public class KoreaRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_KR_solar_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_KR_solar_festival);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -72,9 +72,9 @@ public class KoreaRegion implements Region {
     @Override
     public String[] getSolarTerm() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -92,9 +92,9 @@ public class KoreaRegion implements Region {
     @Override
     public String[] getPartFestivalOne() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_KR_festivals_1);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_KR_festivals_1);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -105,9 +105,9 @@ public class KoreaRegion implements Region {
     @Override
     public String[] getPartFestivalTwo() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_KR_festival_2);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_KR_festival_2);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()

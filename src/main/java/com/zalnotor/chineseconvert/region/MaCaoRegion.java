@@ -24,9 +24,9 @@ public class MaCaoRegion implements Region {
         // construction.
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
         // 1 maps to the s_ array, 2 to the t_ array; anything else is converted from the s_ array.
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -36,9 +36,9 @@ public class MaCaoRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MO_tradition_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MO_tradition_festival);
         }
         // Conversion input is the s_ array; keep s_ and t_ arrays the same length and order.
@@ -55,9 +55,9 @@ public class MaCaoRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MO_solar_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MO_solar_festival);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -68,9 +68,9 @@ public class MaCaoRegion implements Region {
     @Override
     public String[] getSolarTerm() {//24节气
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -80,9 +80,9 @@ public class MaCaoRegion implements Region {
     @Override
     public String[] getSpecialFestival() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MO_special_festivals);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MO_special_festivals);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -92,9 +92,9 @@ public class MaCaoRegion implements Region {
     @Override
     public String[] getPartFestivalOne() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MO_festivals_1);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MO_festivals_1);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()

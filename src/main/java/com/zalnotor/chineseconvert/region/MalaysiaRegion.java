@@ -24,9 +24,9 @@ public class MalaysiaRegion implements Region {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
         // 1 returns the s_ array and 2 the t_ array. Every other value is converted from the s_
         // array, so that array is the base for all other languages.
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -36,9 +36,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {//传统节日
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MY_tradition_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MY_tradition_festival);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -54,9 +54,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getSolarFestival() {//节日
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MY_solar_festival);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MY_solar_festival);
         }
         // Converted from the s_ array; the t_ array is used only when the setting is 2.
@@ -67,9 +67,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getSolarTerm() {//24节气
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -79,9 +79,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getSpecialFestival() {//特殊节日
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MY_special_festivals);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MY_special_festivals);
         }
         // Special festivals follow the same 1, 2 and fallback rule as the other festival lists.
@@ -92,9 +92,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getPartFestivalOne() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MY_festivals_1);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MY_festivals_1);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()
@@ -104,9 +104,9 @@ public class MalaysiaRegion implements Region {
     @Override
     public String[] getPartFestivalTwo() {
         int selectedLanguage = LanguageHelper.getSelectedLanguage(mContext);
-        if (selectedLanguage == 1) {
+        if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_MY_festival_2);
-        } else if (selectedLanguage == 2) {
+        } else if (selectedLanguage == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_MY_festival_2);
         }
         return LanguageConvertUtil.getTranslateStringArray(mContext, mContext.getResources()

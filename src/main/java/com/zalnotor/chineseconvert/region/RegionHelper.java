@@ -43,7 +43,7 @@ public class RegionHelper {
     public static int getSelectedRegion(Context context) {
         SharedPreferences p = getPreferences(context);
         // With no stored value this is 0, REGION_SYSTEM_SET.
-        return p.getInt(SET_SELECTED_REGION, 0);
+        return p.getInt(SET_SELECTED_REGION, SelectionType.REGION_SYSTEM_SET);
     }
 
     /**

@@ -28,9 +28,9 @@ public class SingaporeRegion implements Region {
         // back to converting the s_ array through LanguageConvertUtil, so the s_ array must exist
         // for every lookup.
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -41,11 +41,11 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             // Festival arrays come from Singapore-specific resources. The lunar month and solar
             // term arrays are shared with the other regions.
             return mContext.getResources().getStringArray(R.array.s_SG_tradition_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_SG_tradition_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -62,9 +62,9 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_SG_solar_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_SG_solar_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -75,9 +75,9 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getSolarTerm() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -88,9 +88,9 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getSpecialFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_SG_special_festivals);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_SG_special_festivals);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -101,9 +101,9 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getPartFestivalOne() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_SG_festivals_1);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_SG_festivals_1);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -114,9 +114,9 @@ public class SingaporeRegion implements Region {
     @Override
     public String[] getPartFestivalTwo() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_SG_festival_2);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_SG_festival_2);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,

@@ -23,9 +23,9 @@ public class TaiwanRegion implements Region {
         // Values 1 and 2 read stored arrays. Any other value converts the s_ array through
         // LanguageConvertUtil. The setting is read on every call.
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -42,11 +42,11 @@ public class TaiwanRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             // Festival arrays come from Taiwan-specific resources. Solar terms and lunar months
             // are shared with other regions.
             return mContext.getResources().getStringArray(R.array.s_TW_tradition_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_TW_tradition_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -57,9 +57,9 @@ public class TaiwanRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_TW_solar_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_TW_solar_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -70,9 +70,9 @@ public class TaiwanRegion implements Region {
     @Override
     public String[] getSolarTerm() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -83,9 +83,9 @@ public class TaiwanRegion implements Region {
     @Override
     public String[] getSpecialFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_TW_special_festivals);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_TW_special_festivals);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,

@@ -23,9 +23,9 @@ public class UnitedStatesRegion implements Region {
         // The language is read on every call. Values 1 and 2 pick stored arrays, and any other
         // value converts the s_ array through LanguageConvertUtil.
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -36,9 +36,9 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_US_tradition_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_US_tradition_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -55,9 +55,9 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_US_solar_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_US_solar_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -68,9 +68,9 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getSolarTerm() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -81,11 +81,11 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getSpecialFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             // Reads the unprefixed special-festival arrays rather than US-specific ones, so any
             // edit to these arrays also reaches every region that uses them.
             return mContext.getResources().getStringArray(R.array.s_special_festivals);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_special_festivals);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -96,11 +96,11 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getPartFestivalOne() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             // Part-festival lists have data here, unlike Taiwan and Vietnam, so callers can get
             // non-empty results.
             return mContext.getResources().getStringArray(R.array.s_US_festivals_1);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_US_festivals_1);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -111,9 +111,9 @@ public class UnitedStatesRegion implements Region {
     @Override
     public String[] getPartFestivalTwo() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_US_festival_2);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_US_festival_2);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,

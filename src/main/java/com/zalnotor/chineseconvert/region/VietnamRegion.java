@@ -23,9 +23,9 @@ public class VietnamRegion implements Region {
         // Values 1 and 2 read stored arrays. Any other value converts the s_ array through
         // LanguageConvertUtil. The setting is re-read on each call.
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_lunar_first_of_month);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_lunar_first_of_month);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -36,9 +36,9 @@ public class VietnamRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_VN_tradition_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_VN_tradition_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -55,9 +55,9 @@ public class VietnamRegion implements Region {
     @Override
     public String[] getSolarFestival() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_VN_solar_festival);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_VN_solar_festival);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
@@ -68,9 +68,9 @@ public class VietnamRegion implements Region {
     @Override
     public String[] getSolarTerm() {
         int language = LanguageHelper.getSelectedLanguage(mContext);
-        if (language == 1) {
+        if (language == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             return mContext.getResources().getStringArray(R.array.s_solar_term);
-        } else if (language == 2) {
+        } else if (language == LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE) {
             return mContext.getResources().getStringArray(R.array.t_solar_term);
         } else {
             return LanguageConvertUtil.getTranslateStringArray(mContext,
