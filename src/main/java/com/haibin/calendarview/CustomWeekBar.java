@@ -62,15 +62,15 @@ public class CustomWeekBar extends WeekBar {
 
     /**
      * 更改周类型
-     * @param weekStar 周开始
+     * @param weekStart 周开始
      */
     @Override
-    public void onWeekStartChange(int weekStar){
+    public void onWeekStartChange(int weekStart){
         // Label and colour for each cell are looked up with the same index and weekStart, so they
         // stay paired.
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setText(getWeekString(i, weekStar));
-            ((TextView) getChildAt(i)).setTextColor(Color.parseColor(getWeekColor(i, weekStar)));
+            ((TextView) getChildAt(i)).setText(getWeekString(i, weekStart));
+            ((TextView) getChildAt(i)).setTextColor(Color.parseColor(getWeekColor(i, weekStart)));
         }
     }
 
