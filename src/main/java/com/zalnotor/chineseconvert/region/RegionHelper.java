@@ -17,8 +17,7 @@ public class RegionHelper {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        SharedPreferences pref = context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
-        return pref;
+        return context.getSharedPreferences(PREF_FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getPreferencesEditor(Context context) {
@@ -44,7 +43,7 @@ public class RegionHelper {
     public static int getSelectedRegion(Context context) {
         SharedPreferences p = getPreferences(context);
         // With no stored value this is 0, REGION_SYSTEM_SET.
-        return p.getInt(SET_SELECTED_REGION, 0);
+        return p.getInt(SET_SELECTED_REGION, SelectionType.REGION_SYSTEM_SET);
     }
 
     /**
