@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalnotor.calendar.R;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
 import com.zalnotor.calendar.ui.activity.BaseActivity;
@@ -56,7 +57,7 @@ public class AlertReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (entity.getIsBirthDay() == 1) {
+        if (entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY) {
             m = context.getResources().getString(R.string.tool_birthday);
         } else {
             m = context.getResources().getString(R.string.tool_memory);
@@ -67,10 +68,10 @@ public class AlertReceiver extends BroadcastReceiver {
         // Example: _id 5 gives 1005. The same number is the PendingIntent request code, so each
         // entry has its own notification slot and tap intent, and a repeat alert for one entry
         // replaces its earlier notification.
-        int notificationId = entity.get_id() + 1000;
+        int notificationId = entity.get_id() + Const.BASE_BIRTH_MEMORY_ALERT_REQUEST_CODE;
 
         String type;
-        if (entity.getIsBirthDay() == 1) {
+        if (entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY) {
             type = "tool_type_birthday";
         } else {
             type = "tool_type_memory";

@@ -280,8 +280,8 @@ public class BirthDBManager {
 	{
 		SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
 		builder.setTables(TABLE_BIRTHDAY);
-		builder.appendWhere(BirthDayColumns.IS_BIRTHDAY + "=" + 1);
-		builder.appendWhere(" or " + BirthDayColumns.IS_BIRTHDAY + "=" + 2);
+		builder.appendWhere(BirthDayColumns.IS_BIRTHDAY + "=" + Const.DB_TYPE_BIRTHDAY);
+		builder.appendWhere(" or " + BirthDayColumns.IS_BIRTHDAY + "=" + Const.DB_TYPE_MEMORY);
 		List<BirthDayEntity> list = new ArrayList<BirthDayEntity>();
 		Cursor c = null;
 
