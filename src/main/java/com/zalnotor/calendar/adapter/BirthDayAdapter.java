@@ -110,11 +110,11 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
      * Zero-padded "MM.dd"; Calendar.MONTH is 0-based, hence the +1. Month 2 (0-based) and day 5
      * give "03.05". Empty string on any exception.
      */
-    public final String getLeftMonthDay(long FromNow_Data) {
+    public final String getLeftMonthDay(long timeMillis) {
         String leftMonthDay = "";
         try {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(FromNow_Data);
+            calendar.setTimeInMillis(timeMillis);
             return leftMonthDay + String.format(Locale.CHINA, "%02d",
                     calendar.get(Calendar.MONTH) + 1) + "." +
                     String.format(Locale.CHINA, "%02d", calendar.get(Calendar.DATE));
@@ -123,12 +123,12 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public String getLeftWeekend(Context mContext, long FromNow_Data) {
+    public String getLeftWeekend(Context mContext, long timeMillis) {
         String leftWeekend = "";
 
         //判断当天星期几
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(FromNow_Data);
+        calendar.setTimeInMillis(timeMillis);
        // All seven DAY_OF_WEEK values are handled, so the empty initial value is returned only if
        // none match.
        switch (calendar.get(Calendar.DAY_OF_WEEK)){

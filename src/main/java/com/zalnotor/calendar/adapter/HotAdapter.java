@@ -163,9 +163,9 @@ public class HotAdapter extends SectioningAdapter {
         itemHolder.leftWeekend.setText(BaseActivity.changeText(mContext, Utils.getLeftWeekend(mContext, jieriBean.getDate())));
         itemHolder.fangJia_name.setText(BaseActivity.changeText(mContext, jieriBean.getTitle()));
 
-        int docDays = Utils.getDaysFromNowToHoliday(jieriBean.getDate());
+        int days = Utils.getDaysFromNowToHoliday(jieriBean.getDate());
         // Holidays up to 8 days past are still listed by setData, but without a day count.
-        if (docDays < 0) { //已经过去的节日不显示天数
+        if (days < 0) { //已经过去的节日不显示天数
             itemHolder.day_FromNow.setText("");
         } else {
             itemHolder.day_FromNow.setText(Utils.getDaysFromNowToHoliday(jieriBean.getDate()) + "天");
@@ -186,15 +186,15 @@ public class HotAdapter extends SectioningAdapter {
      * Reads the second and third '-' separated fields as month and day and pads them: "3" and "5"
      * give "03.05". Empty on null, empty, too few parts or non-numeric input.
      */
-    public final String getLeftMonthDay(String FromNow_Data) {
+    public final String getLeftMonthDay(String date) {
         String leftMonthDay = "";
 
-        if (TextUtils.isEmpty(FromNow_Data)) {
+        if (TextUtils.isEmpty(date)) {
             return leftMonthDay;
         }
 
         try {
-            String[] mDateTimeStrings = FromNow_Data.split("-");
+            String[] mDateTimeStrings = date.split("-");
             return leftMonthDay + String.format(Locale.CHINA, "%02d",
                     Integer.parseInt(mDateTimeStrings[1])) + "." +
                     String.format(Locale.CHINA, "%02d", Integer.parseInt(mDateTimeStrings[2]));

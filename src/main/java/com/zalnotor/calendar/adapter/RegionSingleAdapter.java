@@ -57,11 +57,11 @@ public class RegionSingleAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_language, parent, false);
-        RegionViewHolder lanViewHolder = new RegionViewHolder(view);
-        lanViewHolder.lanName = view.findViewById(R.id.lanName);
-        lanViewHolder.lanFocus = view.findViewById(R.id.lanFocus);
-        lanViewHolder.itemLayout = view.findViewById(R.id.itemLayout);
-        return lanViewHolder;
+        RegionViewHolder viewHolder = new RegionViewHolder(view);
+        viewHolder.lanName = view.findViewById(R.id.lanName);
+        viewHolder.lanFocus = view.findViewById(R.id.lanFocus);
+        viewHolder.itemLayout = view.findViewById(R.id.itemLayout);
+        return viewHolder;
     }
 
     @Override

@@ -45,24 +45,24 @@ public class SolarAdapter extends SectioningAdapter {
         Section section = null;
         sections.clear();
         for (int i = 0; i < beans.size(); i++) {
-            SolarTermInfo beiList = (SolarTermInfo) beans.get(i);
-            int days = Utils.getDaysFromNowToHoliday(beiList.getDate());
+            SolarTermInfo solarTerm = (SolarTermInfo) beans.get(i);
+            int days = Utils.getDaysFromNowToHoliday(solarTerm.getDate());
             if (days >= -8) {//跳过8天以前的节气
                 // The date must contain "-", since the year is the text before the first dash.
                 // Without one, substring throws.
-                String previousSectionName = beiList.getDate().substring(0, beiList.getDate().indexOf("-"));
-                previousSectionName += "年" + Utils.getMinGuoJiNian(mContext, previousSectionName);
+                String sectionName = solarTerm.getDate().substring(0, solarTerm.getDate().indexOf("-"));
+                sectionName += "年" + Utils.getMinGuoJiNian(mContext, sectionName);
                 // A year already seen but not directly preceding opens a second section with the
                 // same header.
-                if (!previousSectionName.equals(currentSectionName)) {
+                if (!sectionName.equals(currentSectionName)) {
                     if (section != null) {
                         sections.add(section);
                     }
                     section = new Section();
-                    section.sectionName = previousSectionName;
-                    currentSectionName = previousSectionName;
+                    section.sectionName = sectionName;
+                    currentSectionName = sectionName;
                 }
-                section.sectionData.add(beiList);
+                section.sectionData.add(solarTerm);
             }
         }
 
