@@ -46,7 +46,7 @@ public class AlertReceiver extends BroadcastReceiver {
      * 生日纪念日提醒的通知栏
      */
     public final void setBirthMemoryNotification(Context context, Intent mIntent) {
-        String m;
+        String typeText;
         if (mIntent.getSerializableExtra("data") == null) {
             return;
         }
@@ -58,11 +58,11 @@ public class AlertReceiver extends BroadcastReceiver {
         }
 
         if (entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY) {
-            m = context.getResources().getString(R.string.tool_birthday);
+            typeText = context.getResources().getString(R.string.tool_birthday);
         } else {
-            m = context.getResources().getString(R.string.tool_memory);
+            typeText = context.getResources().getString(R.string.tool_memory);
         }
-        String title = entity.getNickname() + "【" + BaseActivity.changeText(context, m) + "】";
+        String title = entity.getNickname() + "【" + BaseActivity.changeText(context, typeText) + "】";
         String content = Utils.getBirthMemoryItemDateText(context, entity.getIsLunar() == 1, entity.getDate());
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Example: _id 5 gives 1005. The same number is the PendingIntent request code, so each

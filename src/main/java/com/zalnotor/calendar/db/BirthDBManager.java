@@ -68,14 +68,14 @@ public class BirthDBManager {
 	 * row matches or the read fails.
 	 */
 	@SuppressLint("Range")
-	public long getLastBirthMemoryId(int isAnniversary)
+	public long getLastBirthMemoryId(int isBirthDay)
 	{
 		long id = -1;
 
 		SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
 		builder.setTables(TABLE_BIRTHDAY);
 		// The int is concatenated into the WHERE text, so only a number can appear there.
-		builder.appendWhere(BirthDayColumns.IS_BIRTHDAY + "=" + isAnniversary);
+		builder.appendWhere(BirthDayColumns.IS_BIRTHDAY + "=" + isBirthDay);
 		Cursor c = builder.query(mDb, null, null, null, null, null, BirthDayColumns._ID + " DESC");
 
 		try
@@ -170,7 +170,7 @@ public class BirthDBManager {
 			if (c.moveToFirst())
 			{
 				// _id is narrowed to int, so values above Integer.MAX_VALUE would wrap.
-				int id1 = (int) c.getLong(c.getColumnIndex(BirthDayColumns._ID));
+				int rowId = (int) c.getLong(c.getColumnIndex(BirthDayColumns._ID));
 				long date = c.getLong(c.getColumnIndex(BirthDayColumns.DATE));
 				int isLunar = c.getInt(c.getColumnIndex(BirthDayColumns.IS_LUNAR));
 				int isbirth = c.getInt(c.getColumnIndex(BirthDayColumns.IS_BIRTHDAY));
@@ -184,7 +184,7 @@ public class BirthDBManager {
 				int day = c.getInt(c.getColumnIndex(BirthDayColumns.DAY));
 
 				birthDayEntity = new BirthDayEntity();
-				birthDayEntity.set_id(id1);
+				birthDayEntity.set_id(rowId);
 				birthDayEntity.setDate(date);
 				birthDayEntity.setIsLunar(isLunar);
 				birthDayEntity.setIsBirthDay(isbirth);
