@@ -54,7 +54,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_birthday, parent, false);
         //返回的viewHolder对象，在onBindViewHolder()方法中可以直接获取到并使用
 
-        RegionViewHolder viewHolder = new RegionViewHolder(view);
+        BirthDayViewHolder viewHolder = new BirthDayViewHolder(view);
         viewHolder.leftMonthDay = view.findViewById(R.id.leftMonthDay);
         viewHolder.leftWeekend = view.findViewById(R.id.leftWeekend);
 
@@ -70,7 +70,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The raw list must hold only BirthDayEntity items, or this cast throws.
         BirthDayEntity birthDayEntity = (BirthDayEntity) dataList.get(position);
-        RegionViewHolder mHolder = (RegionViewHolder) holder;
+        BirthDayViewHolder mHolder = (BirthDayViewHolder) holder;
 
         // futureDate is epoch milliseconds of the next occurrence and drives the date, weekday and
         // countdown text.
@@ -169,7 +169,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
     }
 
 
-    public static class RegionViewHolder extends RecyclerView.ViewHolder {
+    public static class BirthDayViewHolder extends RecyclerView.ViewHolder {
         public TextView leftMonthDay;
 
         public TextView leftWeekend;
@@ -181,7 +181,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         public LinearLayout itemLayout;
 
 
-        public RegionViewHolder(View itemView) {
+        public BirthDayViewHolder(View itemView) {
             super(itemView);
         }
     }

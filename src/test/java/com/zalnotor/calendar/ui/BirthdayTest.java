@@ -102,7 +102,7 @@ public class BirthdayTest {
 
     /** Nickname, "MM.dd" and days to go of a row. */
     private static String row(RecyclerView list, int position) {
-        BirthDayAdapter.RegionViewHolder h = (BirthDayAdapter.RegionViewHolder) list.findViewHolderForAdapterPosition(position);
+        BirthDayAdapter.BirthDayViewHolder h = (BirthDayAdapter.BirthDayViewHolder) list.findViewHolderForAdapterPosition(position);
         return h.nicknameTv.getText() + " " + h.leftMonthDay.getText() + " " + h.expectedDays.getText();
     }
 
