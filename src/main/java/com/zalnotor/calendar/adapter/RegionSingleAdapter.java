@@ -49,7 +49,7 @@ public class RegionSingleAdapter extends RecyclerView.Adapter {
         this.selectedType = selectedType;
     }
 
-    public void setOnSelectLanguageListener(OnSelectRegionItemListener onSelectRegionItemListener) {
+    public void setOnSelectRegionListener(OnSelectRegionItemListener onSelectRegionItemListener) {
         this.onSelectRegionItemListener = onSelectRegionItemListener;
     }
 

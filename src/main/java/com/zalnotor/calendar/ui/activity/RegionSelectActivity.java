@@ -63,7 +63,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
 
 
     public void setAdapter() {
-        adapter.setOnSelectLanguageListener(onSelectRegionItemListener);
+        adapter.setOnSelectRegionListener(onSelectRegionItemListener);
         String json = RegionHelper.getAssetArray(this);
         Gson gson = new Gson();
         List<RegionEntity> info = gson.fromJson(json, new TypeToken<List<RegionEntity>>() {
