@@ -42,7 +42,7 @@ public class MainActivity extends BaseActiviy implements BottomNavigationBar.OnT
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         //bottom navigation start**********************
-        bottomNavigationBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
+        bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
         bottomNavigationBar.setMode(1);
         bottomNavigationBar.setBackgroundStyle(0);
         bottomNavigationBar

@@ -124,7 +124,7 @@ public class LegalAdapter extends SectioningAdapter {
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
         Section section = sections.get(sectionIndex);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        HolidayInfo.FangjiaBean data = (HolidayInfo.FangjiaBean) section.sectionData.get(itemIndex);
+        HolidayInfo.FangjiaBean data = section.sectionData.get(itemIndex);
         //日期
         itemViewHolder.leftMonthDay.setText(getLeftMonthDay(data.getDate()));
         itemViewHolder.leftWeekend.setText(BaseActivity.changeText(mContext, Utils.getLeftWeekend(mContext, data.getDate())));
@@ -189,12 +189,12 @@ public class LegalAdapter extends SectioningAdapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            leftMonthDay = (TextView) itemView.findViewById(R.id.leftMonthDay);
-            leftWeekend = (TextView) itemView.findViewById(R.id.leftWeekend);
-            fangJia_name = (TextView) itemView.findViewById(R.id.FangJia_name);
-            fangJia_period = (TextView) itemView.findViewById(R.id.FangJia_period);
-            tiaoXiu_has = (TextView) itemView.findViewById(R.id.TiaoXiu_has);
-            day_FromNow = (TextView) itemView.findViewById(R.id.day_FromNow);
+            leftMonthDay = itemView.findViewById(R.id.leftMonthDay);
+            leftWeekend = itemView.findViewById(R.id.leftWeekend);
+            fangJia_name = itemView.findViewById(R.id.FangJia_name);
+            fangJia_period = itemView.findViewById(R.id.FangJia_period);
+            tiaoXiu_has = itemView.findViewById(R.id.TiaoXiu_has);
+            day_FromNow = itemView.findViewById(R.id.day_FromNow);
         }
     }
 
@@ -203,7 +203,7 @@ public class LegalAdapter extends SectioningAdapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            headTextView = (TextView) itemView.findViewById(R.id.headTextView);
+            headTextView = itemView.findViewById(R.id.headTextView);
         }
     }
 }

@@ -110,7 +110,7 @@ public class SolarAdapter extends SectioningAdapter {
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
         final Section section = sections.get(sectionIndex);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        SolarTermInfo data = (SolarTermInfo) section.sectionData.get(itemIndex);
+        SolarTermInfo data = section.sectionData.get(itemIndex);
         //日期
         itemViewHolder.leftMonthDay.setText(getLeftMonthDay(data.getDate()));
         itemViewHolder.leftWeekend.setText(BaseActivity.changeText(mContext, Utils.getLeftWeekend(mContext, data.getDate())));
@@ -167,10 +167,10 @@ public class SolarAdapter extends SectioningAdapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            leftMonthDay = (TextView) itemView.findViewById(R.id.leftMonthDay);
-            leftWeekend = (TextView) itemView.findViewById(R.id.leftWeekend);
-            fangJia_name = (TextView) itemView.findViewById(R.id.FangJia_name);
-            day_FromNow = (TextView) itemView.findViewById(R.id.day_FromNow);
+            leftMonthDay = itemView.findViewById(R.id.leftMonthDay);
+            leftWeekend = itemView.findViewById(R.id.leftWeekend);
+            fangJia_name = itemView.findViewById(R.id.FangJia_name);
+            day_FromNow = itemView.findViewById(R.id.day_FromNow);
         }
     }
 
@@ -179,7 +179,7 @@ public class SolarAdapter extends SectioningAdapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            headTextView = (TextView) itemView.findViewById(R.id.headTextView);
+            headTextView = itemView.findViewById(R.id.headTextView);
         }
     }
 }
