@@ -41,8 +41,8 @@ public final class FragmentZodiacLunarBinding {
 
   /**
    * Looks up each required child in a fixed order. id always holds the one being searched for, so
-   * the first miss puts its resource name in the message. When any child is missing, this returns
-   * null instead of a binding.
+   * the first miss puts its resource name in the message. When any child is missing, this throws
+   * NullPointerException instead of returning a binding.
    */
   public static FragmentZodiacLunarBinding bind(View rootView) {
     int id;

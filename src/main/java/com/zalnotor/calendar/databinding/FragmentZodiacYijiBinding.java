@@ -37,8 +37,8 @@ public final class FragmentZodiacYijiBinding {
   }
 
   /**
-   * Stops at the first missing child, reports its resource name and returns null. Only the four
-   * text views are searched for.
+   * Stops at the first missing child, reports its resource name and throws NullPointerException.
+   * Only the four text views are searched for.
    */
   public static FragmentZodiacYijiBinding bind(View rootView) {
     int id;

@@ -27,8 +27,8 @@ public final class LayoutTitleBinding {
   }
 
   /**
-   * If backBtn or title_name is absent, this reports the first missing resource name and returns
-   * null instead of a binding.
+   * If backBtn or title_name is absent, this reports the first missing resource name and throws
+   * NullPointerException instead of returning a binding.
    */
   public static LayoutTitleBinding bind(View rootView) {
     int id;
