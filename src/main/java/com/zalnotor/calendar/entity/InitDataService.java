@@ -33,9 +33,9 @@ public class InitDataService extends IntentService {
         try {
             //引入黄历数据库
             String huangLi = Utils.getAssetHuangli(this);
-            JSONArray earn = new JSONArray(huangLi);
-            for (int i = 0; i < earn.length(); i++) {
-                JSONObject d = earn.getJSONObject(i);
+            JSONArray huangLiDays = new JSONArray(huangLi);
+            for (int i = 0; i < huangLiDays.length(); i++) {
+                JSONObject d = huangLiDays.getJSONObject(i);
                 // getString throws when a key is missing, so one incomplete record aborts every
                 // record after it.
                 final String date = d.getString("date");
