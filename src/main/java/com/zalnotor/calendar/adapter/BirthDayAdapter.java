@@ -54,7 +54,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_birthday, parent, false);
         //返回的viewHolder对象，在onBindViewHolder()方法中可以直接获取到并使用
 
-        RegionViewHolder viewHolder = new RegionViewHolder(view);
+        BirthDayViewHolder viewHolder = new BirthDayViewHolder(view);
         viewHolder.leftMonthDay = view.findViewById(R.id.leftMonthDay);
         viewHolder.leftWeekend = view.findViewById(R.id.leftWeekend);
 
@@ -70,7 +70,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // The raw list must hold only BirthDayEntity items, or this cast throws.
         BirthDayEntity birthDayEntity = (BirthDayEntity) dataList.get(position);
-        RegionViewHolder mHolder = (RegionViewHolder) holder;
+        BirthDayViewHolder mHolder = (BirthDayViewHolder) holder;
 
         // futureDate is epoch milliseconds of the next occurrence and drives the date, weekday and
         // countdown text.
@@ -110,11 +110,11 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
      * Zero-padded "MM.dd"; Calendar.MONTH is 0-based, hence the +1. Month 2 (0-based) and day 5
      * give "03.05". Empty string on any exception.
      */
-    public final String getLeftMonthDay(long FromNow_Data) {
+    public final String getLeftMonthDay(long timeMillis) {
         String leftMonthDay = "";
         try {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(FromNow_Data);
+            calendar.setTimeInMillis(timeMillis);
             return leftMonthDay + String.format(Locale.CHINA, "%02d",
                     calendar.get(Calendar.MONTH) + 1) + "." +
                     String.format(Locale.CHINA, "%02d", calendar.get(Calendar.DATE));
@@ -123,12 +123,12 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public String getLeftWeekend(Context mContext, long FromNow_Data) {
+    public String getLeftWeekend(Context mContext, long timeMillis) {
         String leftWeekend = "";
 
         //判断当天星期几
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(FromNow_Data);
+        calendar.setTimeInMillis(timeMillis);
        // All seven DAY_OF_WEEK values are handled, so the empty initial value is returned only if
        // none match.
        switch (calendar.get(Calendar.DAY_OF_WEEK)){
@@ -169,7 +169,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
     }
 
 
-    public static class RegionViewHolder extends RecyclerView.ViewHolder {
+    public static class BirthDayViewHolder extends RecyclerView.ViewHolder {
         public TextView leftMonthDay;
 
         public TextView leftWeekend;
@@ -181,7 +181,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         public LinearLayout itemLayout;
 
 
-        public RegionViewHolder(View itemView) {
+        public BirthDayViewHolder(View itemView) {
             super(itemView);
         }
     }

@@ -45,24 +45,24 @@ public class SolarAdapter extends SectioningAdapter {
         Section section = null;
         sections.clear();
         for (int i = 0; i < beans.size(); i++) {
-            SolarTermInfo beiList = (SolarTermInfo) beans.get(i);
-            int days = Utils.getDaysFromNowToHoliday(beiList.getDate());
+            SolarTermInfo solarTerm = (SolarTermInfo) beans.get(i);
+            int days = Utils.getDaysFromNowToHoliday(solarTerm.getDate());
             if (days >= -8) {//跳过8天以前的节气
                 // The date must contain "-", since the year is the text before the first dash.
                 // Without one, substring throws.
-                String previousSectionName = beiList.getDate().substring(0, beiList.getDate().indexOf("-"));
-                previousSectionName += "年" + Utils.getMinGuoJiNian(mContext, previousSectionName);
+                String sectionName = solarTerm.getDate().substring(0, solarTerm.getDate().indexOf("-"));
+                sectionName += "年" + Utils.getMinGuoJiNian(mContext, sectionName);
                 // A year already seen but not directly preceding opens a second section with the
                 // same header.
-                if (!previousSectionName.equals(currentSectionName)) {
+                if (!sectionName.equals(currentSectionName)) {
                     if (section != null) {
                         sections.add(section);
                     }
                     section = new Section();
-                    section.sectionName = previousSectionName;
-                    currentSectionName = previousSectionName;
+                    section.sectionName = sectionName;
+                    currentSectionName = sectionName;
                 }
-                section.sectionData.add(beiList);
+                section.sectionData.add(solarTerm);
             }
         }
 
@@ -110,7 +110,7 @@ public class SolarAdapter extends SectioningAdapter {
     public void onBindItemViewHolder(SectioningAdapter.ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemType) {
         final Section section = sections.get(sectionIndex);
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        SolarTermInfo data = (SolarTermInfo) section.sectionData.get(itemIndex);
+        SolarTermInfo data = section.sectionData.get(itemIndex);
         //日期
         itemViewHolder.leftMonthDay.setText(getLeftMonthDay(data.getDate()));
         itemViewHolder.leftWeekend.setText(BaseActivity.changeText(mContext, Utils.getLeftWeekend(mContext, data.getDate())));
@@ -167,10 +167,10 @@ public class SolarAdapter extends SectioningAdapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            leftMonthDay = (TextView) itemView.findViewById(R.id.leftMonthDay);
-            leftWeekend = (TextView) itemView.findViewById(R.id.leftWeekend);
-            fangJia_name = (TextView) itemView.findViewById(R.id.FangJia_name);
-            day_FromNow = (TextView) itemView.findViewById(R.id.day_FromNow);
+            leftMonthDay = itemView.findViewById(R.id.leftMonthDay);
+            leftWeekend = itemView.findViewById(R.id.leftWeekend);
+            fangJia_name = itemView.findViewById(R.id.FangJia_name);
+            day_FromNow = itemView.findViewById(R.id.day_FromNow);
         }
     }
 
@@ -179,7 +179,7 @@ public class SolarAdapter extends SectioningAdapter {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
-            headTextView = (TextView) itemView.findViewById(R.id.headTextView);
+            headTextView = itemView.findViewById(R.id.headTextView);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.zalnotor.calendar.R;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
 import com.zalnotor.calendar.ui.activity.BaseActivity;
@@ -45,7 +46,7 @@ public class AlertReceiver extends BroadcastReceiver {
      * 生日纪念日提醒的通知栏
      */
     public final void setBirthMemoryNotification(Context context, Intent mIntent) {
-        String m;
+        String typeText;
         if (mIntent.getSerializableExtra("data") == null) {
             return;
         }
@@ -56,21 +57,21 @@ public class AlertReceiver extends BroadcastReceiver {
             return;
         }
 
-        if (entity.getIsBirthDay() == 1) {
-            m = context.getResources().getString(R.string.tool_birthday);
+        if (entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY) {
+            typeText = context.getResources().getString(R.string.tool_birthday);
         } else {
-            m = context.getResources().getString(R.string.tool_memory);
+            typeText = context.getResources().getString(R.string.tool_memory);
         }
-        String title = entity.getNickname() + "【" + BaseActivity.changeText(context, m) + "】";
+        String title = entity.getNickname() + "【" + BaseActivity.changeText(context, typeText) + "】";
         String content = Utils.getBirthMemoryItemDateText(context, entity.getIsLunar() == 1, entity.getDate());
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Example: _id 5 gives 1005. The same number is the PendingIntent request code, so each
         // entry has its own notification slot and tap intent, and a repeat alert for one entry
         // replaces its earlier notification.
-        int notificationId = entity.get_id() + 1000;
+        int notificationId = entity.get_id() + Const.BASE_BIRTH_MEMORY_ALERT_REQUEST_CODE;
 
         String type;
-        if (entity.getIsBirthDay() == 1) {
+        if (entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY) {
             type = "tool_type_birthday";
         } else {
             type = "tool_type_memory";
