@@ -123,8 +123,7 @@ public abstract class UpdateUtil {
             // From Android 12, exact alarms need permission. Without it this falls back to an
             // inexact alarm, which may fire after midnight.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                if (alarm.canScheduleExactAlarms()) {
+                if (alarmManager.canScheduleExactAlarms()) {
                     // Callable
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calNow.getTimeInMillis() + diffTime, pendingIntent);
                 } else {
