@@ -80,11 +80,11 @@ public abstract class UpdateUtil {
      * kinds apart: month 0, zodiac 1, normal 2, wide 3. Scheduling the same kind again replaces
      * its earlier alarm.
      */
-    public static void setDateAutoUpdate(Context context, String widgetClz) {
+    public static void setDateAutoUpdate(Context context, String widgetKind) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent;
         int requestCode = 0;
-        switch (widgetClz) {
+        switch (widgetKind) {
             case "widget_month":
                 intent = new Intent(context, MonthWidgetProvider.class);
                 break;
