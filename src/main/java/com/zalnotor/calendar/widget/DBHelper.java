@@ -139,8 +139,8 @@ public abstract class DBHelper {
             Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             content = lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return content;
     }

@@ -66,8 +66,8 @@ public final class DateWideWidgetUtil {
             Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             content = lunar.getMonthInChinese() + "月" + lunar.getDayInChinese() + "\t" + "\t" + "周" + lunar.getWeekInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return content;
     }

@@ -78,8 +78,8 @@ public final class DateZodiacWidgetUtil {
             String month = lunar.getMonthInChinese();
             content = lunar.getYearInGanZhi() + lunar.getYearShengXiao() + "年" + "\t" + month + "月" + lunar.getDayInChinese() + "\t" + "\t" + "周" + lunar.getWeekInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return content;
     }
