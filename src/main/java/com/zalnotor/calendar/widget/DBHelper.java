@@ -34,9 +34,8 @@ public abstract class DBHelper {
         calendarDayEntity.setYear(calendar.get(Calendar.YEAR));
         calendarDayEntity.setMonth(calendar.get(Calendar.MONTH) + 1);
         calendarDayEntity.setDay(calendar.get(Calendar.DAY_OF_MONTH));
-        // In java.util.Calendar, DAY_OF_WEEK 7 is SATURDAY and 1 is SUNDAY.
-        calendarDayEntity.setWeekend(calendar.get(Calendar.DAY_OF_WEEK) == 7 || calendar.get(Calendar.DAY_OF_WEEK) == 1);
-        calendarDayEntity.setSaturday(calendar.get(Calendar.DAY_OF_WEEK) == 7);
+        calendarDayEntity.setWeekend(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        calendarDayEntity.setSaturday(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY);
         calendarDayEntity.setTimeMills(calendar.getTimeInMillis());
         // The entity's month is 1-based, so the selected month needs the same +1 before comparing.
         if (calendarDayEntity.getYear() == selectedCalendar.get(Calendar.YEAR) &&
