@@ -29,7 +29,7 @@ public abstract class DBHelper {
         WidgetDayEntity calendarDayEntity = new WidgetDayEntity();
         // Month and day are zero-padded, so the date becomes year + "0305" for month 3, day 5.
         // This yyyyMMdd key is what leave dates are compared with below.
-        String date = getString(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        String date = getMonthDayString(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         calendarDayEntity.setDate(calendar.get(Calendar.YEAR) + date);
         calendarDayEntity.setYear(calendar.get(Calendar.YEAR));
         calendarDayEntity.setMonth(calendar.get(Calendar.MONTH) + 1);
@@ -113,7 +113,7 @@ public abstract class DBHelper {
     /**
      * Pads both parts to two digits: (3, 5) gives "0305" and (12, 25) gives "1225".
      */
-    public static String getString(int month, int day) {
+    public static String getMonthDayString(int month, int day) {
         String date = "";
         if (month < 10) {
             date = "0" + month;
