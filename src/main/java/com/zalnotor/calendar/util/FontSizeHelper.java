@@ -29,6 +29,6 @@ public abstract class FontSizeHelper {
     public static float getPrefTextSize(Context context) {
         SharedPreferences sharedPreferences = getPreferences(context);
         // Returns 1.0 when no size has ever been saved.
-        return sharedPreferences.getFloat(FONT_SIZE_KEY, (float) 1.0);
+        return sharedPreferences.getFloat(FONT_SIZE_KEY, 1.0f);
     }
 }

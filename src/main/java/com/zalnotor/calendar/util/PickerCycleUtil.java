@@ -105,7 +105,7 @@ public class PickerCycleUtil {
                 .setTextColorCenter(Color.parseColor("#DC4B66"))
                 .setTextColorOut(Color.parseColor("#E4929D"))
                 .setSelectOptions(options)
-                .setLineSpacingMultiplier((float) 3.0);
+                .setLineSpacingMultiplier(3.0f);
         pickerView = pickerBuilder.build();
         pickerView.setPicker(dataList);//一级选择器
     }
