@@ -14,11 +14,11 @@ public abstract class HuangliUtils {
 
     public static ArrayList getShichenGanZhiJixiong(Lunar lunar) {
         ArrayList list = new ArrayList();
-        List times = lunar.getTimes();
+        List<LunarTime> times = lunar.getTimes();
         // Takes at most 12 entries, even if getTimes returns more. A shorter list yields fewer
         // entries.
         for (int i = 0; i < 12 && i < times.size(); i++) {
-            LunarTime lunarTime = (LunarTime) times.get(i);
+            LunarTime lunarTime = times.get(i);
             // Each entry is three lines: gan, zhi, then the tian shen luck.
             String item = lunarTime.getGan() + "\n" + lunarTime.getZhi() + "\n" + lunarTime.getTianShenLuck();
             list.add(item);
