@@ -71,62 +71,62 @@ public final class MensesManager {
     public Map addSchemeData(int delay, int cycle, long startMills, int[] colors) {
         Map map = new HashMap<>();
         Calendar predictStartCal = getPredictStartCal(cycle, nowCal, startCal);
-        Calendar now = startCal;
+        Calendar current = startCal;
 
         /*取2050年年底距离开始日期的天数，用于循环*/
-        Calendar prevCurrentMonth = new Calendar();
-        prevCurrentMonth.setYear(2050);
-        prevCurrentMonth.setMonth(12);
-        prevCurrentMonth.setDay(31);
+        Calendar endCal = new Calendar();
+        endCal.setYear(2050);
+        endCal.setMonth(12);
+        endCal.setDay(31);
         // Uses the static differ below (start minus end), i.e. the number of days from the start
         // date to 2050-12-31.
-        int differ = differ(prevCurrentMonth, startCal);
-        /*循环生成每个周期的标记点，i1为周期循环次数（多算一次以覆盖余下天数），j为一个周期内的循环次数*/
-        int i1 = (differ + 1) / cycle + 1;
-        for (int i = 0; i < i1; i++) {
+        int differ = differ(endCal, startCal);
+        /*循环生成每个周期的标记点，cycleCount为周期循环次数（多算一次以覆盖余下天数），j为一个周期内的循环次数*/
+        int cycleCount = (differ + 1) / cycle + 1;
+        for (int i = 0; i < cycleCount; i++) {
             for (int j = 0; j < cycle; j++) {
                 // Example with cycle 28 and delay 5: days 0–4 are the period, 5–8 safe, 9–18
                 // pregnant, 19–27 safe, and day 14 also gets an ovulation scheme.
                 if (j < delay) {// 经期
-                    int year = now.getYear();
-                    int month = now.getMonth();
-                    int day = now.getDay();
+                    int year = current.getYear();
+                    int month = current.getMonth();
+                    int day = current.getDay();
                     if (j == 0) {//首次
                         // colors[0] marks recorded period days and colors[1] predicted ones;
                         // colors[2] and colors[3] are used below, so at least 4 entries are
                         // required.
-                        String scheme = isPredict(now, predictStartCal) ? "predict_period_start" : "menses_period_start";
-                        map.put(getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j));
+                        String scheme = isPredict(current, predictStartCal) ? "predict_period_start" : "menses_period_start";
+                        map.put(getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j));
                     } else if (j == delay - 1) {//经期最后
-                        String scheme = isPredict(now, predictStartCal) ? "predict_period_end" : "menses_period_end";
-                        map.put(getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j));
+                        String scheme = isPredict(current, predictStartCal) ? "predict_period_end" : "menses_period_end";
+                        map.put(getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j));
                     } else {
-                        String scheme = isPredict(now, predictStartCal) ? "predict_period_middle" : "menses_period_middle";
-                        map.put(getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(now, predictStartCal) ? colors[1] : colors[0], scheme, j));
+                        String scheme = isPredict(current, predictStartCal) ? "predict_period_middle" : "menses_period_middle";
+                        map.put(getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j).toString(), getSchemeCalendar(year, month, day, isPredict(current, predictStartCal) ? colors[1] : colors[0], scheme, j));
                     }
                 } else if (j > cycle - 10) {
-                    int year = now.getYear();
-                    int month = now.getMonth();
-                    int day = now.getDay();
+                    int year = current.getYear();
+                    int month = current.getMonth();
+                    int day = current.getDay();
                     map.put(getSchemeCalendar(year, month, day, colors[2], "safe_period", j).toString(), getSchemeCalendar(year, month, day, colors[2], "safe_period", j));
                 } else if (j > cycle - 20) {
-                    int year = now.getYear();
-                    int month = now.getMonth();
-                    int day = now.getDay();
+                    int year = current.getYear();
+                    int month = current.getMonth();
+                    int day = current.getDay();
                     map.put(getSchemeCalendar(year, month, day, colors[3], "pregnant_period", j).toString(), getSchemeCalendar(year, month, day, colors[3], "pregnant_period", j));
                 } else {
-                    int year = now.getYear();
-                    int month = now.getMonth();
-                    int day = now.getDay();
+                    int year = current.getYear();
+                    int month = current.getMonth();
+                    int day = current.getDay();
                     map.put(getSchemeCalendar(year, month, day, colors[2], "safe_period", j).toString(), getSchemeCalendar(year, month, day, colors[2], "safe_period", j));
                 }
-                int i2 = cycle - 14;
+                int ovulationDay = cycle - 14;
                 // Adds ovulation on day cycle − 14 only when that is positive, so cycles of 14
                 // days or less get no ovulation marker.
-                if (i2 > 0 && j == i2) {
-                    int year = now.getYear();
-                    int month = now.getMonth();
-                    int day = now.getDay();
+                if (ovulationDay > 0 && j == ovulationDay) {
+                    int year = current.getYear();
+                    int month = current.getMonth();
+                    int day = current.getDay();
                     // The lookup builds a throwaway Calendar just for its key. It only matches if
                     // toString depends on the date alone, not on the scheme fields.
                     if (map.containsKey(getSchemeCalendar(year, month, day, 0, "", j).toString())) {
@@ -137,8 +137,8 @@ public final class MensesManager {
                         map.put(getSchemeCalendar(year, month, day, 0, "", j).toString(), calendar);
                     }
                 }
-                // Advances one day per inner step, so the loop covers i1 × cycle days in total.
-                now = getNextCalendar(now);
+                // Advances one day per inner step, so the loop covers cycleCount × cycle days in total.
+                current = getNextCalendar(current);
             }
         }
         return map;
@@ -264,11 +264,11 @@ public final class MensesManager {
         }
         java.util.Calendar current = java.util.Calendar.getInstance();
         current.set(start.getYear(), start.getMonth() - 1, start.getDay());
-        long time = current.getTimeInMillis();
+        long startTime = current.getTimeInMillis();
         current.set(end.getYear(), end.getMonth() - 1, end.getDay());
-        long time1 = current.getTimeInMillis();
+        long endTime = current.getTimeInMillis();
         // The result is positive when start is later than end. Both times come from the same
         // instance, so the time of day cancels, and the division truncates toward zero.
-        return (int) ((time - time1) / (1000L * 60 * 60 * 24));
+        return (int) ((startTime - endTime) / (1000L * 60 * 60 * 24));
     }
 }

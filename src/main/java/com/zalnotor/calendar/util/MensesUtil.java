@@ -11,10 +11,10 @@ public abstract class MensesUtil {
      */
     public static Calendar createHaiBinCalendar(java.util.Calendar calendar) {
         // Keeps only year, month and day; the month is shifted from 0-based to 1-based.
-        final Calendar calendar1 = new Calendar();
-        calendar1.setYear(calendar.get(java.util.Calendar.YEAR));
-        calendar1.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
-        calendar1.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
-        return calendar1;
+        final Calendar haiBinCalendar = new Calendar();
+        haiBinCalendar.setYear(calendar.get(java.util.Calendar.YEAR));
+        haiBinCalendar.setMonth(calendar.get(java.util.Calendar.MONTH) + 1);
+        haiBinCalendar.setDay(calendar.get(java.util.Calendar.DAY_OF_MONTH));
+        return haiBinCalendar;
     }
 }
