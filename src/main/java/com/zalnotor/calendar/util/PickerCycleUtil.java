@@ -74,9 +74,9 @@ public class PickerCycleUtil {
     public final void initPicker(int options) {
         OnOptionsSelectListener listener = new OnOptionsSelectListener() {
             @Override
-            public void onOptionsSelect(int i, int i1, int i2, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // 回调选中内容
-                if (mSelectListener != null) mSelectListener.onOptionsSelect(i, (String) dataList.get(i));
+                if (mSelectListener != null) mSelectListener.onOptionsSelect(options1, (String) dataList.get(options1));
             }
         };
         CustomListener customListener = new CustomListener() {
