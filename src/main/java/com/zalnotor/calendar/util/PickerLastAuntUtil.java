@@ -27,7 +27,7 @@ public class PickerLastAuntUtil {
     //上下文环境
     public final Context mContext;
     //被选中的数
-    public final long mSelectMIlls;
+    public final long mSelectMills;
 
     public TextView mButton;
 
@@ -36,8 +36,8 @@ public class PickerLastAuntUtil {
 
     public PickerLastAuntUtil(Context context, long selectMills) {
         mContext = context;
-        mSelectMIlls = selectMills;
-        initPicker(mSelectMIlls);
+        mSelectMills = selectMills;
+        initPicker(mSelectMills);
     }
 
     public final void initPicker(long selectMills) {
@@ -97,7 +97,7 @@ public class PickerLastAuntUtil {
         // A rebuild recomputes the 60-day range from the current time.
         if (pickerView == null) {
 
-            initPicker(mSelectMIlls);
+            initPicker(mSelectMills);
         }
         pickerView.show();
     }
