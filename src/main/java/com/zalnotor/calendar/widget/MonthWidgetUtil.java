@@ -234,7 +234,6 @@ public class MonthWidgetUtil {
         Calendar monthCalendar = Calendar.getInstance();
         monthCalendar.setTimeInMillis(calendar.getTimeInMillis());
         int weekStart = getWeekStartDay(context);
-        monthCalendar.get(Calendar.MONTH);
         monthCalendar.set(Calendar.DAY_OF_MONTH, 1);
         // Example with Sunday as week start (Calendar.SUNDAY = 1): if the 1st is a Wednesday
         // (DAY_OF_WEEK 4), offset = 1 - 4 = -3, so the grid starts on the Sunday three days before
