@@ -29,14 +29,13 @@ public abstract class DBHelper {
         WidgetDayEntity calendarDayEntity = new WidgetDayEntity();
         // Month and day are zero-padded, so the date becomes year + "0305" for month 3, day 5.
         // This yyyyMMdd key is what leave dates are compared with below.
-        String date = getString(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
+        String date = getMonthDayString(calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
         calendarDayEntity.setDate(calendar.get(Calendar.YEAR) + date);
         calendarDayEntity.setYear(calendar.get(Calendar.YEAR));
         calendarDayEntity.setMonth(calendar.get(Calendar.MONTH) + 1);
         calendarDayEntity.setDay(calendar.get(Calendar.DAY_OF_MONTH));
-        // In java.util.Calendar, DAY_OF_WEEK 7 is SATURDAY and 1 is SUNDAY.
-        calendarDayEntity.setWeekend(calendar.get(Calendar.DAY_OF_WEEK) == 7 || calendar.get(Calendar.DAY_OF_WEEK) == 1);
-        calendarDayEntity.setSaturday(calendar.get(Calendar.DAY_OF_WEEK) == 7);
+        calendarDayEntity.setWeekend(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        calendarDayEntity.setSaturday(calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY);
         calendarDayEntity.setTimeMills(calendar.getTimeInMillis());
         // The entity's month is 1-based, so the selected month needs the same +1 before comparing.
         if (calendarDayEntity.getYear() == selectedCalendar.get(Calendar.YEAR) &&
@@ -114,7 +113,7 @@ public abstract class DBHelper {
     /**
      * Pads both parts to two digits: (3, 5) gives "0305" and (12, 25) gives "1225".
      */
-    public static String getString(int month, int day) {
+    public static String getMonthDayString(int month, int day) {
         String date = "";
         if (month < 10) {
             date = "0" + month;
@@ -139,8 +138,8 @@ public abstract class DBHelper {
             Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
             content = lunar.getMonthInChinese() + "月" + lunar.getDayInChinese();
             content = LanguageConvertUtil.changeText2(context, content);
-        } catch (Exception ignore) {
-            ignore.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return content;
     }

@@ -80,11 +80,11 @@ public abstract class UpdateUtil {
      * kinds apart: month 0, zodiac 1, normal 2, wide 3. Scheduling the same kind again replaces
      * its earlier alarm.
      */
-    public static void setDateAutoUpdate(Context context, String widgetClz) {
+    public static void setDateAutoUpdate(Context context, String widgetKind) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         Intent intent;
         int requestCode = 0;
-        switch (widgetClz) {
+        switch (widgetKind) {
             case "widget_month":
                 intent = new Intent(context, MonthWidgetProvider.class);
                 break;
@@ -123,8 +123,7 @@ public abstract class UpdateUtil {
             // From Android 12, exact alarms need permission. Without it this falls back to an
             // inexact alarm, which may fire after midnight.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-                if (alarm.canScheduleExactAlarms()) {
+                if (alarmManager.canScheduleExactAlarms()) {
                     // Callable
                     alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calNow.getTimeInMillis() + diffTime, pendingIntent);
                 } else {
