@@ -411,10 +411,10 @@ public class AddBirthNoteActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView calendarChooseDate = (TextView) v.findViewById(R.id.calendar_choose_date);
-                        chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView calendarChooseDate = v.findViewById(R.id.calendar_choose_date);
+                        chooseSolar = v.findViewById(R.id.choose_solar);
+                        chooseLunar = v.findViewById(R.id.choose_lunar);
 
                         tvFinish.setText(changeText(AddBirthNoteActivity.this, getString(R.string.calendar_done)));
                         calendarChooseDate.setText(changeText(AddBirthNoteActivity.this, getString(R.string.calendar_choose_date)));
@@ -432,7 +432,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                             }
                         });
 
-                        TextView returnTimeTv = (TextView) v.findViewById(R.id.dialog_return_today);
+                        TextView returnTimeTv = v.findViewById(R.id.dialog_return_today);
                         returnTimeTv.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -472,7 +472,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                     // as month or day. Each must carry LinearLayout.LayoutParams or the casts
                     // throw.
                     public final void setTimePickerChildWeight(View container, float yearWeight, float monthAndDayWeight) {
-                        ViewGroup wv = (ViewGroup) container.findViewById(R.id.timepicker);
+                        ViewGroup wv = container.findViewById(R.id.timepicker);
                         View yearView = wv.getChildAt(0);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) yearView.getLayoutParams();
                         layoutParams.weight = yearWeight;

@@ -102,7 +102,7 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(final View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
                         final TextView calendar_choose_date = v.findViewById(R.id.calendar_choose_date);
                         final TextView tvSolar = v.findViewById(R.id.choose_solar);
                         final TextView tvLunar = v.findViewById(R.id.choose_lunar);
@@ -117,7 +117,7 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                             pvCustomLunar.returnData();
                             pvCustomLunar.dismiss();
                         });
-                        TextView ivCancel = (TextView) v.findViewById(R.id.dialog_return_today);
+                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
                         ivCancel.setOnClickListener(v12 -> {
                             // Moves the wheels back to today and stores the current moment
                             // directly, without going through returnData.
@@ -163,7 +163,7 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                     // Gives the first child of the timepicker weight1 and every later child
                     // weight. Each child must have LinearLayout.LayoutParams, or the cast fails.
                     private void setTimePickerChildWeight(View v, float weight1, float weight) {
-                        ViewGroup wheelview1 = (ViewGroup) v.findViewById(R.id.timepicker);
+                        ViewGroup wheelview1 = v.findViewById(R.id.timepicker);
                         View childAt = wheelview1.getChildAt(0);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
                         params.weight = weight1;

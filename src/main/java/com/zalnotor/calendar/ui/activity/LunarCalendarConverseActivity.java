@@ -118,10 +118,10 @@ public class LunarCalendarConverseActivity extends BaseActivity {
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView calendar_choose_date = (TextView) v.findViewById(R.id.calendar_choose_date);
-                        chooseSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        chooseLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView tv_finish = v.findViewById(R.id.tv_finish);
+                        final TextView calendar_choose_date = v.findViewById(R.id.calendar_choose_date);
+                        chooseSolar = v.findViewById(R.id.choose_solar);
+                        chooseLunar = v.findViewById(R.id.choose_lunar);
 
                         tv_finish.setText(changeText(mContext, getString(R.string.calendar_done)));
                         calendar_choose_date.setText(changeText(mContext, getString(R.string.calendar_choose_date)));
@@ -134,7 +134,7 @@ public class LunarCalendarConverseActivity extends BaseActivity {
                             pvCustomLunar.returnData();
                             pvCustomLunar.dismiss();
                         });
-                        final TextView returnToday = (TextView) v.findViewById(R.id.dialog_return_today);
+                        final TextView returnToday = v.findViewById(R.id.dialog_return_today);
                         returnToday.setOnClickListener(view -> {
                             // Resets the wheels and the shown date to now directly, without going
                             // through the builder listener.
@@ -180,7 +180,7 @@ public class LunarCalendarConverseActivity extends BaseActivity {
                     // Child 0 of R.id.timepicker gets the year weight and every later child the
                     // other weight; each child needs LinearLayout.LayoutParams or the cast throws.
                     private void setTimePickerChildWeight(View v, float year, float month) {
-                        final ViewGroup timePicker = (ViewGroup) v.findViewById(R.id.timepicker);
+                        final ViewGroup timePicker = v.findViewById(R.id.timepicker);
                         final View year1 = timePicker.getChildAt(0);
                         LinearLayout.LayoutParams layoutParams_year = (LinearLayout.LayoutParams) year1.getLayoutParams();
                         layoutParams_year.weight = year;

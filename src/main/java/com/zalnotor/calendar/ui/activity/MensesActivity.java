@@ -159,7 +159,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
             updateLastSetData();
             setUpScheme();
             //加载界面后调一次这个方法显示当日信息
-            CalendarView calendarView = (CalendarView) this.findViewById(R.id.calendarView);
+            CalendarView calendarView = this.findViewById(R.id.calendarView);
             // Fills the state panel for the day that is selected when the screen opens.
             onCalendarSelect(calendarView.getSelectedCalendar(),false);
         }
@@ -273,7 +273,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
             public void onTimeSelect(Date date, View v) {
                 java.util.Calendar calendar = java.util.Calendar.getInstance();
                 calendar.setTime(date);
-                CalendarView calendarView = (CalendarView) MensesActivity.this.findViewById(R.id.calendarView);
+                CalendarView calendarView = MensesActivity.this.findViewById(R.id.calendarView);
                 // Adds 1 because CalendarView takes 1-based months while java.util.Calendar gives
                 // 0-based ones.
                 calendarView.scrollToCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE));
@@ -286,8 +286,8 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
                     @Override
                     public void customLayout(final View v) {
 
-                        TextView tvOk = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView tvTitle = (TextView) v.findViewById(R.id.calendar_choose_date);
+                        TextView tvOk = v.findViewById(R.id.tv_finish);
+                        TextView tvTitle = v.findViewById(R.id.calendar_choose_date);
                         TextView solarView = v.findViewById(R.id.choose_solar);
                         TextView lunarView = v.findViewById(R.id.choose_lunar);
 
@@ -303,7 +303,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        TextView ivCancel = (TextView) v.findViewById(R.id.dialog_return_today);
+                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
                         ivCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -317,8 +317,8 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
 
                         /*公历阴历切换按钮*/
                         v.setOnClickListener(null);
-                        TextView btnSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        TextView btnLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        TextView btnSolar = v.findViewById(R.id.choose_solar);
+                        TextView btnLunar = v.findViewById(R.id.choose_lunar);
 
                         btnSolar.setSelected(true);
                         btnSolar.setBackgroundColor(getResources().getColor(R.color.color_tab_selected));
@@ -374,7 +374,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
     private void setTimePickerChildWeight(View v, float leftWeight, float weight) {
         // Child 0 is taken as the year column and every later child gets the shared weight. Each
         // child must use LinearLayout params or the cast fails.
-        ViewGroup timepicker = (ViewGroup) v.findViewById(R.id.timepicker);
+        ViewGroup timepicker = v.findViewById(R.id.timepicker);
         View mYearView = timepicker.getChildAt(0);
         LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) mYearView.getLayoutParams();
         yearParams.weight = leftWeight;

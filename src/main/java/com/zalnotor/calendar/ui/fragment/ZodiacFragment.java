@@ -276,10 +276,10 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.calendar_choose_date);
-                        final TextView tvSolar = (TextView) v.findViewById(R.id.choose_solar);
-                        final TextView tvLunar = (TextView) v.findViewById(R.id.choose_lunar);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView tvSubmit = v.findViewById(R.id.calendar_choose_date);
+                        final TextView tvSolar = v.findViewById(R.id.choose_solar);
+                        final TextView tvLunar = v.findViewById(R.id.choose_lunar);
                         tvFinish.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_done)));
                         tvSubmit.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_choose_date)));
                         tvSolar.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_solar)));
@@ -349,7 +349,7 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
                     private void setTimePickerChildWeight(View view, float wheelMonth, float wheelTime) {
                         // Every child of the timepicker view is cast to LinearLayout.LayoutParams.
                         // A child laid out under another parent type throws ClassCastException.
-                        ViewGroup timePickerRoot = (ViewGroup) view.findViewById(R.id.timepicker);
+                        ViewGroup timePickerRoot = view.findViewById(R.id.timepicker);
                         View child0 = timePickerRoot.getChildAt(0);
                         LinearLayout.LayoutParams params0 = (LinearLayout.LayoutParams) child0.getLayoutParams();
                         params0.weight = wheelMonth;
