@@ -20,7 +20,7 @@ import java.util.List;
 
 public class BirthMemorialActivity extends BaseActivity {
     public ActivityBirthMemorialBinding binding;
-    public final List fragmentList = new ArrayList();
+    public final List<Fragment> fragmentList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -102,16 +102,16 @@ public class BirthMemorialActivity extends BaseActivity {
     }
 
     public static class MyPagerAdapter extends FragmentStateAdapter {
-        public final List fragmentList;
+        public final List<Fragment> fragmentList;
 
-        public MyPagerAdapter(FragmentActivity fragmentActivity, List fragmentList) {
+        public MyPagerAdapter(FragmentActivity fragmentActivity, List<Fragment> fragmentList) {
             super(fragmentActivity);
             this.fragmentList = fragmentList;
         }
 
         @Override
         public Fragment createFragment(int position) {
-            return (Fragment) this.fragmentList.get(position);
+            return this.fragmentList.get(position);
         }
 
         @Override

@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
      * Index i holds the fragment for tab i, and the same index as a string is its fragment manager
      * tag. The order must match the items added in setBottomNavigation.
      */
-    public final ArrayList fragments = new ArrayList();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public FragmentManager fragmentManager;
 
     public BottomNavigationBar bottomNavigationBar;
@@ -400,12 +400,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         // An out-of-range index falls through to the else branch, which rebuilds the list from
         // tags and returns to tab 0.
         if (fragments != null && currentIndex < fragments.size()) {
-            if (((Fragment) fragments.get(currentIndex)).isAdded()
+            if (fragments.get(currentIndex).isAdded()
                     || fragmentManager.findFragmentByTag(currentIndex + "") != null) {
                 if (currentFragment != null && currentFragment.isAdded()) {
                     transaction.hide(currentFragment);
                 }
-                transaction.show((Fragment) fragments.get(currentIndex));
+                transaction.show(fragments.get(currentIndex));
 
             } else {
 
@@ -414,8 +414,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                 }
                 // The tag is the index as a string, the key that onCreate and the fallback branch
                 // search for.
-                transaction.add(R.id.layFrame, (Fragment) fragments.get(currentIndex), currentIndex + "");
-                transaction.show((Fragment) fragments.get(currentIndex));
+                transaction.add(R.id.layFrame, fragments.get(currentIndex), currentIndex + "");
+                transaction.show(fragments.get(currentIndex));
             }
 
         } else {
@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         }
         // Set before commit because the transaction runs later; the next showFragment hides this
         // fragment.
-        currentFragment = (Fragment) fragments.get(currentIndex);
+        currentFragment = fragments.get(currentIndex);
         transaction.commit();
     }
 
@@ -449,12 +449,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
             if (i == currentIndex) {
-                transaction.show((Fragment) fragments.get(i));
+                transaction.show(fragments.get(i));
             } else {
-                transaction.hide((Fragment) fragments.get(i));
+                transaction.hide(fragments.get(i));
             }
         }
         transaction.commit();
-        currentFragment = (Fragment) fragments.get(currentIndex);
+        currentFragment = fragments.get(currentIndex);
     }
 }

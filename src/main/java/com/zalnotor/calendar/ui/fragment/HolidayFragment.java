@@ -28,7 +28,7 @@ public class HolidayFragment extends BaseFragment implements View.OnClickListene
      * The list order fixes the page indices: 0 legal, 1 solar terms, 2 hot. onPageSelected and
      * onClick both rely on this order.
      */
-    public final List fragmentList = new ArrayList<Fragment>();
+    public final List<Fragment> fragmentList = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
@@ -150,9 +150,9 @@ public class HolidayFragment extends BaseFragment implements View.OnClickListene
      * ViewPager适配器
      */
     public static class MyPagerAdapter extends FragmentStateAdapter {
-        public final List fragmentList;
+        public final List<Fragment> fragmentList;
 
-        public MyPagerAdapter(@NonNull FragmentActivity fragmentActivity, List fragmentList) {
+        public MyPagerAdapter(@NonNull FragmentActivity fragmentActivity, List<Fragment> fragmentList) {
             super(fragmentActivity);
             // The list is kept by reference, so later changes to it alter the pages without the
             // adapter being notified.
@@ -162,9 +162,8 @@ public class HolidayFragment extends BaseFragment implements View.OnClickListene
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            // Returns the instances already held in the list rather than creating new ones, and
-            // each element must be a Fragment.
-            return (Fragment) fragmentList.get(position);
+            // Returns the instances already held in the list rather than creating new ones.
+            return fragmentList.get(position);
         }
 
         @Override
