@@ -1,5 +1,6 @@
 package com.zalnotor.calendar.ui.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,7 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0x00000000)
+                .setDividerColor(Color.TRANSPARENT)
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .isCyclic(true)

@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.ui.activity;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,7 +198,7 @@ public class LunarCalendarConverseActivity extends BaseActivity {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .isCyclic(true)

@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -364,7 +365,7 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
-                .setDividerColor(0)
+                .setDividerColor(Color.TRANSPARENT)
                 .isDialog(true)
                 .setOutSideCancelable(false)
                 .isCyclic(true)
