@@ -149,18 +149,18 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
         }
 
         String yi = String.join(" ", lunar.getDayYi());
-        String j = String.join(" ", lunar.getDayJi());
-        String s = lunar.getDaySha();
+        String ji = String.join(" ", lunar.getDayJi());
+        String sha = lunar.getDaySha();
         String chong1 = "冲" + lunar.getDayChongShengXiao();
-        String chong2 = chong1 + " 煞" + s;
-        String pengZuadd = lunar.getPengZuGan() + " " + lunar.getPengZuZhi();
+        String chong2 = chong1 + " 煞" + sha;
+        String pengZu = lunar.getPengZuGan() + " " + lunar.getPengZuZhi();
         String xiongSha = String.join(" ", lunar.getDayXiongSha());
         String jiShen = String.join(" ", lunar.getDayJiShen());
         String taiShen = lunar.getDayPositionTai();
-        String eSixXin = lunar.getXiu() + lunar.getZheng() + lunar.getAnimal();
+        String xingXiu = lunar.getXiu() + lunar.getZheng() + lunar.getAnimal();
         String tianShen = lunar.getDayTianShen();
-        String wuXin = lunar.getDayNaYin();
-        String jiahnChuString = lunar.getZhiXing() + "日";
+        String wuXing = lunar.getDayNaYin();
+        String jianChuString = lunar.getZhiXing() + "日";
         String monthString = lunar.getMonthInGanZhi();
         String yearString = lunar.getYearInGanZhi();
         String dayString = lunar.getDayInGanZhi();
@@ -176,23 +176,23 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
         calendar.set(Calendar.YEAR, chooseYear);
         calendar.set(Calendar.MONTH, chooseMonth - 1);
         calendar.set(Calendar.DAY_OF_MONTH, chooseDay);
-        int day = calendar.get(Calendar.WEEK_OF_YEAR);
+        int week = calendar.get(Calendar.WEEK_OF_YEAR);
         // Only the year text and the week suffix go through changeText. The week number is
         // appended as plain digits.
-        binding.lunarLayout.lunarDate.setText(changeText(requireActivity(), (yearString + "年\t" + monthString + "月\t" + dayString + "日\t「" + getString(R.string.calendar_shu) + lunar.getYearShengXiao() + "」")) + "第" + day + changeText(requireActivity(), "周"));
+        binding.lunarLayout.lunarDate.setText(changeText(requireActivity(), (yearString + "年\t" + monthString + "月\t" + dayString + "日\t「" + getString(R.string.calendar_shu) + lunar.getYearShengXiao() + "」")) + "第" + week + changeText(requireActivity(), "周"));
         // An empty yi or ji list joins to "", which shows the yiji_empty placeholder. The fields
         // from xiongSha onward show blank text instead.
         binding.yijiLayout.goodContent.setText(TextUtils.isEmpty(yi) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), yi));
-        binding.yijiLayout.badContent.setText(TextUtils.isEmpty(j) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), j));
+        binding.yijiLayout.badContent.setText(TextUtils.isEmpty(ji) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), ji));
         binding.huangliLayout.chongshaContent.setText(TextUtils.isEmpty(chong2) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), chong2));
-        binding.huangliLayout.pengzubaijiContent.setText(TextUtils.isEmpty(pengZuadd) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), pengZuadd));
-        binding.huangliLayout.wuxingContent.setText(TextUtils.isEmpty(wuXin) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), wuXin));
+        binding.huangliLayout.pengzubaijiContent.setText(TextUtils.isEmpty(pengZu) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), pengZu));
+        binding.huangliLayout.wuxingContent.setText(TextUtils.isEmpty(wuXing) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), wuXing));
         binding.huangliLayout.zhibanxingshenContent.setText(TextUtils.isEmpty(tianShen) ? getString(R.string.yiji_empty) : BaseActivity.changeText(requireActivity(), tianShen));
         binding.huangliLayout.xiongshenjinjiContent.setText(TextUtils.isEmpty(xiongSha) ? "" : BaseActivity.changeText(requireActivity(), xiongSha));
         binding.huangliLayout.jishenyiquContent.setText(TextUtils.isEmpty(jiShen) ? "" : BaseActivity.changeText(requireActivity(), jiShen));
         binding.huangliLayout.taishenContent.setText(TextUtils.isEmpty(taiShen) ? "" : BaseActivity.changeText(requireActivity(), taiShen));
-        binding.huangliLayout.jianchushiershenContent.setText(TextUtils.isEmpty(jiahnChuString) ? "" : BaseActivity.changeText(requireActivity(), jiahnChuString));
-        binding.huangliLayout.ershibaxingxiuContent.setText(TextUtils.isEmpty(eSixXin) ? "" : BaseActivity.changeText(requireActivity(), eSixXin));
+        binding.huangliLayout.jianchushiershenContent.setText(TextUtils.isEmpty(jianChuString) ? "" : BaseActivity.changeText(requireActivity(), jianChuString));
+        binding.huangliLayout.ershibaxingxiuContent.setText(TextUtils.isEmpty(xingXiu) ? "" : BaseActivity.changeText(requireActivity(), xingXiu));
         Tao tao = Tao.fromLunar(lunar);
         String taoYear = tao.getYearInChinese();
         String taoDate = "黄帝纪元" + taoYear + "年";
@@ -278,11 +278,11 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void customLayout(View v) {
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        final TextView tvSubmit = v.findViewById(R.id.calendar_choose_date);
+                        final TextView tvTitle = v.findViewById(R.id.calendar_choose_date);
                         final TextView tvSolar = v.findViewById(R.id.choose_solar);
                         final TextView tvLunar = v.findViewById(R.id.choose_lunar);
                         tvFinish.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_done)));
-                        tvSubmit.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_choose_date)));
+                        tvTitle.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_choose_date)));
                         tvSolar.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_solar)));
                         tvLunar.setText(changeText(requireActivity(), ZodiacFragment.this.getString(R.string.calendar_lunar)));
                         tvFinish.setOnClickListener(v1 -> {
@@ -347,18 +347,18 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
                     }
 
                     // First wheel gets its own weight, all remaining wheels share the second one
-                    private void setTimePickerChildWeight(View view, float wheelMonth, float wheelTime) {
+                    private void setTimePickerChildWeight(View view, float yearWeight, float otherWeight) {
                         // Every child of the timepicker view is cast to LinearLayout.LayoutParams.
                         // A child laid out under another parent type throws ClassCastException.
                         ViewGroup timePickerRoot = view.findViewById(R.id.timepicker);
                         View child0 = timePickerRoot.getChildAt(0);
                         LinearLayout.LayoutParams params0 = (LinearLayout.LayoutParams) child0.getLayoutParams();
-                        params0.weight = wheelMonth;
+                        params0.weight = yearWeight;
                         child0.setLayoutParams(params0);
                         for (int i = 1; i < timePickerRoot.getChildCount(); i++) {
                             View childAt = timePickerRoot.getChildAt(i);
                             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
-                            params.weight = wheelTime;
+                            params.weight = otherWeight;
                             childAt.setLayoutParams(params);
                         }
                     }
