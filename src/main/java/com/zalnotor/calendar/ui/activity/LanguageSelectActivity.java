@@ -31,7 +31,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
      * Holds the language type saved when the screen opened, not a list index. handleBack compares
      * against it.
      */
-    public int mLastSelectedPos = 0;
+    public int mLastSelectedType = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
     }
 
     private void init() {
-        mLastSelectedPos = LanguageHelper.getSelectedLanguage(this);
+        mLastSelectedType = LanguageHelper.getSelectedLanguage(this);
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -64,15 +64,15 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
     @SuppressWarnings("unchecked")
     public void setAdapter() {
         adapter.setOnSelectLanguageListener(onSelectLanguageListener);
-        String temp = LanguageHelper.getAssetArray(this);
+        String json = LanguageHelper.getAssetArray(this);
         Gson gson = new Gson();
-        List<LanguageEntity> languageEntityList = gson.fromJson(temp, new TypeToken<List<LanguageEntity>>() {
+        List<LanguageEntity> languageEntityList = gson.fromJson(json, new TypeToken<List<LanguageEntity>>() {
         }.getType());
         for (int i = 0; i < languageEntityList.size(); i++) {
-            LanguageEntity lebel = languageEntityList.get(i);
+            LanguageEntity language = languageEntityList.get(i);
             // Marks as selected the entry whose type matches the saved language.
-            if (LanguageHelper.getSelectedLanguage(this) == lebel.getType()) {
-                adapter.setSelectedType(lebel.getType());
+            if (LanguageHelper.getSelectedLanguage(this) == language.getType()) {
+                adapter.setSelectedType(language.getType());
             }
         }
         adapter.setData(languageEntityList);
@@ -101,7 +101,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
         int selectedType = LanguageHelper.getSelectedLanguage(this);
         // Only a net change sets RESULT_OK and shows the toast. Picking another language and then
         // the original again counts as unchanged.
-        if (mLastSelectedPos != selectedType) {
+        if (mLastSelectedType != selectedType) {
             setResult(RESULT_OK);
             Toast.makeText(this, getString(R.string.change_language), Toast.LENGTH_LONG).show();
         }

@@ -28,7 +28,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
      * This holds the region type read on entry, not a list position. handleBack() compares it with
      * the current setting.
      */
-    public int mLastSelectedPos = 0;
+    public int mLastSelectedType = 0;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,7 +37,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void init() {
-        mLastSelectedPos = RegionHelper.getSelectedRegion(this);
+        mLastSelectedType = RegionHelper.getSelectedRegion(this);
         // The system back and the back button both go through handleBack(), so the toast and
         // result behave the same either way.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -95,7 +95,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
     private void handleBack() {
         // The result is sent only if the final region differs from the one on entry. Picking
         // another region and then returning to the original sends nothing.
-        if (mLastSelectedPos != RegionHelper.getSelectedRegion(this)) {
+        if (mLastSelectedType != RegionHelper.getSelectedRegion(this)) {
             Toast.makeText(this, getString(R.string.change_region), Toast.LENGTH_LONG).show();
             setResult(RESULT_OK);
         }
