@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class FontSizeSetActivity extends BaseActivity {
 
     public ActivityFontSizeSetBinding binding;
-    public final ArrayList<String> volume_sections = new ArrayList<>();
+    public final ArrayList<String> sizeSections = new ArrayList<>();
     /**
      * Stays -1 until it is read from preferences in initSeekBar.
      */
@@ -49,13 +49,13 @@ public class FontSizeSetActivity extends BaseActivity {
         binding.setDescribe.setText(changeText(this, getResources().getString(R.string.font_size_des)));
 
         textRatio = FontSizeHelper.getPrefTextSize(this);
-        String nomal = "标准";
+        String normal = "标准";
         // Three scale positions: 0 maps to 0.85, 1 to 1 and 2 to 1.3.
-        volume_sections.add("A");
-        volume_sections.add(changeText(this, nomal));
-        volume_sections.add("A");
+        sizeSections.add("A");
+        sizeSections.add(changeText(this, normal));
+        sizeSections.add("A");
 
-        binding.myCustomSeekBar.initData(volume_sections);
+        binding.myCustomSeekBar.initData(sizeSections);
 
         // Uses exact float comparison. A stored ratio other than 0.85, 1 or 1.3 leaves the seek
         // bar at its own starting position.
