@@ -175,7 +175,7 @@ public class BirthdayTest {
         assertEquals("(农历)" + lunar.getYearInGanZhi() + "年" + lunar.getMonthInChinese() + "月" + lunar.getDayInChinese(),
                 e.binding.setDateTv.getText().toString());
         e.binding.setAlertTv.performClick();
-        ListView choices = ((AlertTimeDialog) ShadowDialog.getLatestDialog()).getmListView();
+        ListView choices = ((AlertTimeDialog) ShadowDialog.getLatestDialog()).getListView();
         idle();
         choices.getChildAt(2).performClick();
         assertEquals("提前1天", e.binding.setAlertTv.getText().toString());

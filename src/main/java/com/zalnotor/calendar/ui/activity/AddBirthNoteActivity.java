@@ -368,9 +368,9 @@ public class AddBirthNoteActivity extends BaseActivity {
     public final void showAlertTimeDialog() {
         AlertTimeDialog timeDialog = new AlertTimeDialog(this);
         DialogChooseAdapter dialogChooseAdapter = new DialogChooseAdapter(this, Arrays.asList(mAlertTimeArray));
-        dialogChooseAdapter.setmPostion(mAlertTime);
+        dialogChooseAdapter.setSelectedPosition(mAlertTime);
         // 选择时间点listview
-        ListView mListView = timeDialog.getmListView();
+        ListView mListView = timeDialog.getListView();
         mListView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         mListView.setAdapter(dialogChooseAdapter);
         dialogChooseAdapter.setOnDialogItemClick(position -> {

@@ -21,7 +21,7 @@ public class AlertTimeDialog extends Dialog {
         // Must come after setContentView, since the view is looked up in the layout set there.
         mListView = findViewById(R.id.dialog_listview);
     }
-    public ListView getmListView() {
+    public ListView getListView() {
         return mListView;
     }
 

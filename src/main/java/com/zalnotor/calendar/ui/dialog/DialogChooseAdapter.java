@@ -14,7 +14,7 @@ import com.zalnotor.calendar.R;
 import java.util.List;
 
 /**
- * Single-choice list where mPostion is the row drawn with the selected icon. Items must be
+ * Single-choice list where mSelectedPosition is the row drawn with the selected icon. Items must be
  * Strings, because getItem and getView cast them.
  */
 public class DialogChooseAdapter extends BaseAdapter {
@@ -22,14 +22,14 @@ public class DialogChooseAdapter extends BaseAdapter {
     public LayoutInflater mInflater;
     public List mlist;
     /**
-     * Defaults to 0, so the first row shows as selected until setmPostion is called. An index
+     * Defaults to 0, so the first row shows as selected until setSelectedPosition is called. An index
      * outside the list marks no row.
      */
-    public int mPostion;
+    public int mSelectedPosition;
     public onDialogItemClick mOnDialogItemClick;
 
-    public void setmPostion(int position){
-        this.mPostion = position;
+    public void setSelectedPosition(int position){
+        this.mSelectedPosition = position;
     }
 
     public DialogChooseAdapter(Context context, List list) {
@@ -69,7 +69,7 @@ public class DialogChooseAdapter extends BaseAdapter {
 
         // Both branches set the icon because a recycled row still shows the icon of the row it
         // last displayed.
-        if (mPostion == position) {
+        if (mSelectedPosition == position) {
             viewHolder.item_iv.setImageResource(R.mipmap.lan_selected);
         } else {
             viewHolder.item_iv.setImageResource(R.mipmap.lan_unselected);
@@ -86,7 +86,7 @@ public class DialogChooseAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // The selection is stored before the redraw so only the clicked row comes back
                 // marked. The callback runs after this and may be absent.
-                mPostion = position;
+                mSelectedPosition = position;
                 notifyDataSetChanged();
 
                 if (mOnDialogItemClick != null) {
