@@ -125,9 +125,9 @@ public class AddBirthNoteActivity extends BaseActivity {
         // names must stay in step with it.
         if (bundle == null) {
             String mode = getIntent().getStringExtra("mode");
-            String extra_type = getIntent().getStringExtra("extra_type");
+            String extraType = getIntent().getStringExtra("extra_type");
 
-            if ("tool_type_birthday".equals(extra_type)) {
+            if ("tool_type_birthday".equals(extraType)) {
                 isBirthDay = 1;
                 binding.nicknameSubtitleTv.setText(changeText(this, getResources().getString(R.string.nickname)));
                 binding.setDateSubtitleTv.setText(changeText(this, getResources().getString(R.string.tool_birthday)));
@@ -175,7 +175,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                         binding.noteEt.setText(noteValue);
                     }
                 }
-            } else if ("tool_type_memory".equals(extra_type)) {
+            } else if ("tool_type_memory".equals(extraType)) {
 
                 isBirthDay = 2;
                 binding.nicknameSubtitleTv.setText(changeText(this, getResources().getString(R.string.name)));
@@ -333,18 +333,18 @@ public class AddBirthNoteActivity extends BaseActivity {
     /**
      * 根据阴历还是阳历展示对应日期文本
      */
-    public final String getDateText(boolean isLunar, Calendar date) {
-        Date calendar = date.getTime();
+    public final String getDateText(boolean isLunar, Calendar calendar) {
+        Date date = calendar.getTime();
         // This is the only place a picker selection reaches mDate; onTimeSelect calls it. The
         // millis stored are always the solar instant, and isLunar only picks which text is shown.
-        mDate = date.getTimeInMillis();
+        mDate = calendar.getTimeInMillis();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
         try {
-            String solarYear = simpleDateFormat.format(calendar);
+            String solarYear = simpleDateFormat.format(date);
             solarYear = changeText(this, "(公历)") + solarYear;
             // The lunar text is built even in solar mode. Any exception from either format returns
             // "", which leaves the date field blank.
-            Lunar lunarDate = new Solar(date).getLunar();
+            Lunar lunarDate = new Solar(calendar).getLunar();
             String lunarMonth = lunarDate.getMonthInChinese();
             String lunarYear = lunarDate.getYearInGanZhi();
             String lunarDay = lunarDate.getDayInChinese();
@@ -627,7 +627,7 @@ public class AddBirthNoteActivity extends BaseActivity {
     /**
      * 计算下一次到来的日期
      */
-    public long getFutureDate(long mDate, boolean isLunar) {
+    public long getFutureDate(long date, boolean isLunar) {
         // The cutoff is 00:00 tomorrow. A date that falls today counts as already passed and moves
         // to next year. For example, a solar date whose month and day are today gives this year at
         // 00:00, which is before the cutoff, so the year is increased by one.
@@ -638,7 +638,7 @@ public class AddBirthNoteActivity extends BaseActivity {
         calendar.set(Calendar.SECOND, 0);
         int year = 0;
         Calendar selectCalendar = Calendar.getInstance();
-        selectCalendar.setTimeInMillis(mDate);
+        selectCalendar.setTimeInMillis(date);
         Calendar currentCalendar = Calendar.getInstance();
         int currentYear = new Solar(currentCalendar).getLunar().getYear(); // lunar year of today
         if (isLunar) {
@@ -682,7 +682,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                 e.printStackTrace();
                 // If the conversion fails, the original date is returned. getAlertDate then yields
                 // 0 for any date already past.
-                return mDate;
+                return date;
             }
         } else {
             Calendar mCalendar = Calendar.getInstance();
@@ -709,9 +709,9 @@ public class AddBirthNoteActivity extends BaseActivity {
     /**
      * 计算提醒时间
      */
-    public long getAlertDate(long mFutureDate, int alertTime) {
+    public long getAlertDate(long futureDate, int alertTime) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(mFutureDate);
+        calendar.setTimeInMillis(futureDate);
         // Reminders fire at 10:00:00 local time on the target day. For a future date at 00:00 with
         // option 2, the alert is 10:00 the day before; with option 5 it is 10:00 on the same day
         // one month earlier.
@@ -721,7 +721,7 @@ public class AddBirthNoteActivity extends BaseActivity {
         long currentTimeMillis = Calendar.getInstance().getTimeInMillis();
         // A return of 0 means no reminder is scheduled. With a date from getFutureDate, this check
         // only triggers on that method's fallback path.
-        if (mFutureDate < currentTimeMillis) {
+        if (futureDate < currentTimeMillis) {
             return 0;
         }
 
@@ -729,7 +729,7 @@ public class AddBirthNoteActivity extends BaseActivity {
             // An option outside 0 to 5 returns the future date itself, at 00:00 and without the
             // 10:00 shift.
             default:
-                return mFutureDate;
+                return futureDate;
             // 当天
             case 1:
                 break;
