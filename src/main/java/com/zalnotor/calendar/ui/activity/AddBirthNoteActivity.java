@@ -698,8 +698,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.setTimeInMillis(futureTime);
                 calendar2.add(Calendar.YEAR, 1);
-                long futureTime2 = calendar2.getTimeInMillis();
-                return futureTime2;
+                return calendar2.getTimeInMillis();
             } else {
                 return futureTime;
             }

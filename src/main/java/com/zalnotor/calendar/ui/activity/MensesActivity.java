@@ -459,11 +459,9 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
         // Period and predicted days are matched with contains() and return at once, so they always
         // win over an ovulation mark. Safe and fertile days need an exact match.
         if (scheme.contains("menses_period")) {
-            mensesState = changeText(mContext,"现处于月经期");
-            return mensesState;
+            return changeText(mContext,"现处于月经期");
         } else if (scheme.contains("predict_period")) {
-            mensesState = changeText(mContext,"现处于预测期");
-            return mensesState;
+            return changeText(mContext,"现处于预测期");
         } if ("safe_period".equals(scheme)) {
             mensesState = changeText(mContext,"现处于安全期");
         } else if ("pregnant_period".equals(scheme)) {
