@@ -6,8 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.zalnotor.calendar.R;
 
@@ -32,32 +31,32 @@ public class HuangliFragment_ViewBinding implements Unbinder {
      */
     public HuangliFragment_ViewBinding(HuangliFragment target, View source) {
         this.target = target;
-        target.btnToday = c_2.b(source, R.id.btn_today, "field 'btnToday'", TextView.class);
-        target.titleDate = c_2.b(source, R.id.title_date, "field 'titleDate'", TextView.class);
-        target.solarDate = c_2.b(source, R.id.solar_date, "field 'solarDate'", TextView.class);
-        target.solarDay = c_2.b(source, R.id.solar_day, "field 'solarDay'", TextView.class);
-        target.lunarDate = c_2.b(source, R.id.lunar_date, "field 'lunarDate'", TextView.class);
-        target.zodiacDate = c_2.b(source, R.id.zodiac_date, "field 'zodiacDate'", TextView.class);
-        target.goodContent = c_2.b(source, R.id.good_content, "field 'goodContent'", TextView.class);
-        target.badContent = c_2.b(source, R.id.bad_content, "field 'badContent'", TextView.class);
+        target.btnToday = Utils.findRequiredViewAsType(source, R.id.btn_today, "field 'btnToday'", TextView.class);
+        target.titleDate = Utils.findRequiredViewAsType(source, R.id.title_date, "field 'titleDate'", TextView.class);
+        target.solarDate = Utils.findRequiredViewAsType(source, R.id.solar_date, "field 'solarDate'", TextView.class);
+        target.solarDay = Utils.findRequiredViewAsType(source, R.id.solar_day, "field 'solarDay'", TextView.class);
+        target.lunarDate = Utils.findRequiredViewAsType(source, R.id.lunar_date, "field 'lunarDate'", TextView.class);
+        target.zodiacDate = Utils.findRequiredViewAsType(source, R.id.zodiac_date, "field 'zodiacDate'", TextView.class);
+        target.goodContent = Utils.findRequiredViewAsType(source, R.id.good_content, "field 'goodContent'", TextView.class);
+        target.badContent = Utils.findRequiredViewAsType(source, R.id.bad_content, "field 'badContent'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.view_definition, "field 'viewDefinition' and method 'onViewClicked'");
-        TextView viewDefinition = c_2.a(view, R.id.view_definition, "field 'viewDefinition'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.view_definition, "field 'viewDefinition' and method 'onViewClicked'");
+        TextView viewDefinition = Utils.castView(view, R.id.view_definition, "field 'viewDefinition'", TextView.class);
         definitionView = view;
         view.setOnClickListener(new DefinitionClickListener(this, target));
-        target.zhibanxingshenContent = c_2.b(source, R.id.zhibanxingshen_content, "field 'zhibanxingshenContent'", TextView.class);
-        target.xiongshenjinjiContent = c_2.b(source, R.id.xiongshenjinji_content, "field 'xiongshenjinjiContent'", TextView.class);
-        target.jishenyiquContent = c_2.b(source, R.id.jishenyiqu_content, "field 'jishenyiquContent'", TextView.class);
-        target.taishenContent = c_2.b(source, R.id.taishen_content, "field 'taishenContent'", TextView.class);
-        target.wuxingContent = c_2.b(source, R.id.wuxing_content, "field 'wuxingContent'", TextView.class);
-        view = c_2.a(source, R.id.layout_loading, "field 'layoutLoading' and method 'onViewClicked'");
+        target.zhibanxingshenContent = Utils.findRequiredViewAsType(source, R.id.zhibanxingshen_content, "field 'zhibanxingshenContent'", TextView.class);
+        target.xiongshenjinjiContent = Utils.findRequiredViewAsType(source, R.id.xiongshenjinji_content, "field 'xiongshenjinjiContent'", TextView.class);
+        target.jishenyiquContent = Utils.findRequiredViewAsType(source, R.id.jishenyiqu_content, "field 'jishenyiquContent'", TextView.class);
+        target.taishenContent = Utils.findRequiredViewAsType(source, R.id.taishen_content, "field 'taishenContent'", TextView.class);
+        target.wuxingContent = Utils.findRequiredViewAsType(source, R.id.wuxing_content, "field 'wuxingContent'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.layout_loading, "field 'layoutLoading' and method 'onViewClicked'");
         // layoutLoading is the same view that gets the listener below, so hiding it also removes
         // its click target.
-        target.layoutLoading = c_2.a(view, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
+        target.layoutLoading = Utils.castView(view, R.id.layout_loading, "field 'layoutLoading'", FrameLayout.class);
         loadingView = view;
         view.setOnClickListener(new LoadingClickListener(this, target));
-        view = c_2.a(source, R.id.ll_titleDate, "field 'llTitleDate' and method 'onViewClicked'");
-        LinearLayout llTitleDate = c_2.a(view, R.id.ll_titleDate, "field 'llTitleDate'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_titleDate, "field 'llTitleDate' and method 'onViewClicked'");
+        LinearLayout llTitleDate = Utils.castView(view, R.id.ll_titleDate, "field 'llTitleDate'", LinearLayout.class);
         titleDateView = view;
         view.setOnClickListener(new TitleDateClickListener(this, target));
     }
