@@ -12,9 +12,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.calendar.remote.api.HuangliApi;
+import androidx.fragment.app.FragmentActivity;
 
-import b.k.a.i_2;
+import app.calendar.remote.api.HuangliApi;
 
 import butterknife.ButterKnife;
 
@@ -128,22 +128,22 @@ public class HuangliFragment extends BaseFragment {
                 if (TextUtils.isEmpty(suit)) {
                     suit = "";
                 }
-                goodContent.setText(TextConverter.convert(fragment.f(), suit));
-                fragment.badContent.setText(TextUtils.isEmpty(info.getAvoid()) ? "" : TextConverter.convert(fragment.f(), info.getAvoid()));
-                fragment.zhibanxingshenContent.setText(TextUtils.isEmpty(info.getZrxs()) ? "" : TextConverter.convert(fragment.f(), info.getZrxs()));
-                fragment.xiongshenjinjiContent.setText(TextUtils.isEmpty(info.getXsyj()) ? "" : TextConverter.convert(fragment.f(), info.getXsyj()));
-                fragment.jishenyiquContent.setText(TextUtils.isEmpty(info.getJsyq()) ? "" : TextConverter.convert(fragment.f(), info.getJsyq()));
-                fragment.taishenContent.setText(TextUtils.isEmpty(info.getTszf()) ? "" : TextConverter.convert(fragment.f(), info.getTszf()));
-                fragment.wuxingContent.setText(TextUtils.isEmpty(info.getWuxing()) ? "" : TextConverter.convert(fragment.f(), info.getWuxing()));
+                goodContent.setText(TextConverter.convert(fragment.getActivity(), suit));
+                fragment.badContent.setText(TextUtils.isEmpty(info.getAvoid()) ? "" : TextConverter.convert(fragment.getActivity(), info.getAvoid()));
+                fragment.zhibanxingshenContent.setText(TextUtils.isEmpty(info.getZrxs()) ? "" : TextConverter.convert(fragment.getActivity(), info.getZrxs()));
+                fragment.xiongshenjinjiContent.setText(TextUtils.isEmpty(info.getXsyj()) ? "" : TextConverter.convert(fragment.getActivity(), info.getXsyj()));
+                fragment.jishenyiquContent.setText(TextUtils.isEmpty(info.getJsyq()) ? "" : TextConverter.convert(fragment.getActivity(), info.getJsyq()));
+                fragment.taishenContent.setText(TextUtils.isEmpty(info.getTszf()) ? "" : TextConverter.convert(fragment.getActivity(), info.getTszf()));
+                fragment.wuxingContent.setText(TextUtils.isEmpty(info.getWuxing()) ? "" : TextConverter.convert(fragment.getActivity(), info.getWuxing()));
             }
         }
         // Saving comes after the views are set, so a failed insert, which is only printed, leaves
         // the text on screen.
-        new DBManager(fragment.f()).insertCalendarDayInfoDetails(list);
+        new DBManager(fragment.getActivity()).insertCalendarDayInfoDetails(list);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.fragment_huangli, container, false);
         ButterKnife.bind(this, layout);
@@ -152,7 +152,7 @@ public class HuangliFragment extends BaseFragment {
         todayCal.e();
         currentYear=todayCal.h();
         currentMonth=todayCal.g();
-        titleDate.setText(currentYear+ a(R.string.calendar_year) +currentMonth+ a(R.string.calendar_month));
+        titleDate.setText(currentYear+ getString(R.string.calendar_year) +currentMonth+ getString(R.string.calendar_month));
 
         btnToday.setVisibility(View.GONE);
         updateDate(new Date());
@@ -166,7 +166,7 @@ public class HuangliFragment extends BaseFragment {
 
         Calendar endDate = Calendar.getInstance();
         endDate.set(2035,11,31);
-        i_2 activity = f();
+        FragmentActivity activity = getActivity();
         DateSelectListener selectListener = new DateSelectListener(this);
         d.c.a.b.a_2 options = new d.c.a.b.a_2(2);
         options.B = activity;
@@ -203,30 +203,30 @@ public class HuangliFragment extends BaseFragment {
             selectedDay = calSolar.e();
             String day = DateUtil.getWeekName(calSolar.f());
 
-            titleDate.setText(selectedYear+ a(R.string.calendar_year) + selectedMonth + a(R.string.calendar_month));
-            solarDate.setText(selectedYear + a(R.string.calendar_year) + selectedMonth + a(R.string.calendar_month) + selectedDay + a(R.string.calendar_day) + "\t" + day);
+            titleDate.setText(selectedYear+ getString(R.string.calendar_year) + selectedMonth + getString(R.string.calendar_month));
+            solarDate.setText(selectedYear + getString(R.string.calendar_year) + selectedMonth + getString(R.string.calendar_month) + selectedDay + getString(R.string.calendar_day) + "\t" + day);
             solarDay.setText(selectedDay + "");
-            lunarDate.setText(a(R.string.calendar_lunar) + DateUtil.getLunarYearName(selectedYear) + a(R.string.calendar_year) + DateUtil.getLunarMonthName(lunar.month) + DateUtil.getLunarDayName(lunar.day));
+            lunarDate.setText(getString(R.string.calendar_lunar) + DateUtil.getLunarYearName(selectedYear) + getString(R.string.calendar_year) + DateUtil.getLunarMonthName(lunar.month) + DateUtil.getLunarDayName(lunar.day));
             String zodiac= lunar.yearGanZhi + "年\t" + lunar.monthGanZhi + "月\t" + lunar.dayGanZhi + "日\t" +
-                    "「"+a(R.string.calendar_shu) + DateUtil.getZodiacName(selectedYear) + "」";
+                    "「"+getString(R.string.calendar_shu) + DateUtil.getZodiacName(selectedYear) + "」";
 
-            zodiacDate.setText(TextConverter.convert(f(), zodiac));
+            zodiacDate.setText(TextConverter.convert(getActivity(), zodiac));
 
             // This is the same unpadded "year-month-day" key the table is searched with. Changing
             // it here alone makes every lookup miss.
             String selectedDate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
-            List<CalendarDayInfo> dayDetails = new DBManager(f()).queryCalendarDayInfoByDate(selectedDate);
+            List<CalendarDayInfo> dayDetails = new DBManager(getActivity()).queryCalendarDayInfoByDate(selectedDate);
             // Only the first row is shown when a date has several.
             if (dayDetails.size() > 0) {
                 CalendarDayInfo superCalendarDayInfo = dayDetails.get(0);
                 if (superCalendarDayInfo != null) {
-                    goodContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getSuit()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getSuit()));
-                    badContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getAvoid()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getAvoid()));
-                    zhibanxingshenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getZrxs()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getZrxs()));
-                    xiongshenjinjiContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getXsyj()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getXsyj()));
-                    jishenyiquContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getJsyq()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getJsyq()));
-                    taishenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getTszf()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getTszf()));
-                    wuxingContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getWuxing()) ? "" : TextConverter.convert(f(),superCalendarDayInfo.getWuxing()));
+                    goodContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getSuit()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getSuit()));
+                    badContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getAvoid()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getAvoid()));
+                    zhibanxingshenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getZrxs()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getZrxs()));
+                    xiongshenjinjiContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getXsyj()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getXsyj()));
+                    jishenyiquContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getJsyq()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getJsyq()));
+                    taishenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getTszf()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getTszf()));
+                    wuxingContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getWuxing()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getWuxing()));
                 }
                 remoteLoading = false;
                 requestPending = false;
@@ -244,7 +244,7 @@ public class HuangliFragment extends BaseFragment {
                 boolean ifQueryCalenderList = hasDayInfoInDb();
                 if (!ifQueryCalenderList) {
                     /// 加载远程数据
-                    if (HuangliApi.isNetworkAvailable(f())) {
+                    if (HuangliApi.isNetworkAvailable(getActivity())) {
                         // Month keys are zero-padded and joined with an underscore, unlike day
                         // keys: 2019 and 3 give "2019_03".
                         String selectedMonthYear=selectedYear + "_" + (String.format("%02d", selectedMonth));
@@ -256,7 +256,7 @@ public class HuangliFragment extends BaseFragment {
                         // When offline, the loading layout is hidden again and the fields stay
                         // empty.
                         layoutLoading.setVisibility(View.GONE);
-                        Toast.makeText(f(), a(R.string.calendar_no_response), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.calendar_no_response), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -318,7 +318,7 @@ public class HuangliFragment extends BaseFragment {
      */
     public final boolean hasDayInfoInDb() {
         String selectedDate = selectedYear + "-" + selectedMonth + "-" + selectedDay;
-        List<CalendarDayInfo> dayInfos = new DBManager(f()).queryCalendarDayInfoByDate(selectedDate);
+        List<CalendarDayInfo> dayInfos = new DBManager(getActivity()).queryCalendarDayInfoByDate(selectedDate);
         return dayInfos != null && dayInfos.size() > 0;
     }
 
@@ -327,8 +327,8 @@ public class HuangliFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_definition:
-                Intent intent = new Intent(f(), HuangliIntroActivity.class);
-                a(intent);
+                Intent intent = new Intent(getActivity(), HuangliIntroActivity.class);
+                startActivity(intent);
                 break;
             // A click listener is still attached to the loading layout, so taps on it are consumed
             // while it is shown.

@@ -26,7 +26,7 @@ public class HuangliFragment_ViewBinding implements Unbinder {
     public View titleDateView;
 
     /**
-     * Runs from ButterKnife.bind in a(), before updateDate writes to these fields. Any field left
+     * Runs from ButterKnife.bind in onCreateView(), before updateDate writes to these fields. Any field left
      * unset would make those writes fail.
      */
     public HuangliFragment_ViewBinding(HuangliFragment target, View source) {
