@@ -18,6 +18,8 @@ import app.calendar.remote.api.HuangliApi;
 
 import butterknife.ButterKnife;
 
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.app.DBManager;
 import com.zalnotor.calendar.entity.CalendarDayInfo;
@@ -25,8 +27,6 @@ import com.zalnotor.calendar.ui.activity.HuangliIntroActivity;
 import com.zalnotor.calendar.ui.text.TextConverter;
 import com.zalnotor.calendar.util.DateUtil;
 import com.zalnotor.calendar.util.LunarCalendar;
-
-import d.c.a.e.h_2;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public class HuangliFragment extends BaseFragment {
 
     public Handler handler = new HuangliHandler(this);
 
-    public h_2 pickerView;
+    public TimePickerView pickerView;
 
     /**
      * 合并远程获取的日历与详情，保存到数据库，并显示所选日期
@@ -168,22 +168,22 @@ public class HuangliFragment extends BaseFragment {
         endDate.set(2035,11,31);
         FragmentActivity activity = getActivity();
         DateSelectListener selectListener = new DateSelectListener(this);
-        d.c.a.b.a_2 options = new d.c.a.b.a_2(2);
-        options.B = activity;
-        options.a = selectListener; //确定按钮的监听事件 是选中时间后调用的listener
-        options.f = selectedDate;
-        options.g = startDate;
-        options.h = endDate;
+        PickerOptions options = new PickerOptions(2);
+        options.context = activity;
+        options.timeSelectListener = selectListener; //确定按钮的监听事件 是选中时间后调用的listener
+        options.date = selectedDate;
+        options.startDate = startDate;
+        options.endDate = endDate;
         PickerLayoutListener layoutListener = new PickerLayoutListener(this);
-        options.y = R.layout.pickerview_custom_lunar;
-        options.d_4 = layoutListener; //listener 可以更新自定义布局的ui
-        options.e = new boolean[]{true, true, true, false, false, false};
-        options.U = false;
-        options.P = 0;
-        options.S = true;
-        options.T = false;
-        options.k = true;
-        pickerView = new h_2(options);
+        options.layoutRes = R.layout.pickerview_custom_lunar;
+        options.customListener = layoutListener; //listener 可以更新自定义布局的ui
+        options.type = new boolean[]{true, true, true, false, false, false};
+        options.isCenterLabel = false;
+        options.dividerColor = 0;
+        options.isDialog = true;
+        options.outSideCancelable = false;
+        options.cyclic = true;
+        pickerView = new TimePickerView(options);
 
         return layout;
     }
@@ -309,7 +309,7 @@ public class HuangliFragment extends BaseFragment {
         return fragment.requestPending;
     }
 
-    public static h_2 getPickerView(HuangliFragment fragment) {
+    public static TimePickerView getPickerView(HuangliFragment fragment) {
         return fragment.pickerView;
     }
 
@@ -335,7 +335,7 @@ public class HuangliFragment extends BaseFragment {
             case R.id.layout_loading:
                 break;
             case R.id.ll_titleDate:
-                 pickerView.i();
+                 pickerView.show();
                 break;
             case R.id.btn_today:
                 break;
