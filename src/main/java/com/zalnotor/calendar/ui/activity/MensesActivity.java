@@ -175,10 +175,10 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
 
         // Picker positions are offsets, not day counts. The default position 13 gives a 28-day
         // cycle, and the default position 2 gives a 5-day period.
-        int cycleAfterADay    = mCyclePos + 15;
-        int periodAfterADay   = mDelayedPos + 3;
+        int cycleDays = mCyclePos + 15;
+        int periodDays = mDelayedPos + 3;
 
-        mensesManager = new MensesManager(periodAfterADay, cycleAfterADay, mAuntMills, colorArray);
+        mensesManager = new MensesManager(periodDays, cycleDays, mAuntMills, colorArray);
 
         Map<String, Calendar> mensesMap = mensesManager.getDataMap();
         binding.calendarView.setSchemeDate(mensesMap);
@@ -480,7 +480,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
         String desc = "";
         int startDay = -1;
 
-        int cycleAfterADay    = mCyclePos + 15;   //实际的周期天数
+        int cycleDays = mCyclePos + 15;   //实际的周期天数
 
         // 取当天在周期中的序号
         if (calendar.getSchemes() != null) {
@@ -497,7 +497,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
             return desc;
         }
         // E.g. a 28-day cycle at index 10 shows 18 days.
-        desc = changeText(mContext,"距离下次月经还有" + (cycleAfterADay - startDay) + "天");
+        desc = changeText(mContext,"距离下次月经还有" + (cycleDays - startDay) + "天");
         return  desc;
     }
 
