@@ -95,9 +95,9 @@ public class HuangliIntroActivity extends BaseActivity {
             }
 
         });
-        // The suffix comes from getPrivacyRequestLocale. For example, a traditional-Chinese
+        // The suffix comes from getPageLocale. For example, a traditional-Chinese
         // setting loads laohuangli_desc_tw.html.
-        String url = String.format("https://data.app.example/orange_calendar/laohuangli_desc_%s.html", getPrivacyRequestLocale());
+        String url = String.format("https://data.app.example/orange_calendar/laohuangli_desc_%s.html", getPageLocale());
         binding.mWebView.loadUrl(url);
 
     }
@@ -108,7 +108,7 @@ public class HuangliIntroActivity extends BaseActivity {
      * result but switches to tw when the app locale looks traditional. Any other option keeps the
      * country result.
      */
-    public String getPrivacyRequestLocale() {
+    public String getPageLocale() {
         String language = "en";
         LocaleList locales = LocaleList.getDefault();
         String country = locales.get(0).getCountry();

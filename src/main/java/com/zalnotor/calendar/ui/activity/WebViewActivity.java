@@ -80,8 +80,8 @@ public class WebViewActivity extends BaseActivity{
                 return false;
             }
         });
-        // %s is the suffix from getPrivacyRequestLocale(): "cn", "tw" or "en".
-        binding.mWebView.loadUrl(String.format("https://data.example/orange_calendar/daojiao/daojiao_desc_%s.html", getPrivacyRequestLocale()));
+        // %s is the suffix from getPageLocale(): "cn", "tw" or "en".
+        binding.mWebView.loadUrl(String.format("https://data.example/orange_calendar/daojiao/daojiao_desc_%s.html", getPageLocale()));
     }
 
     /**
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity{
      * For 0, a traditional-Chinese locale such as "zh_TW_#Hant" gives "tw". Anything else falls
      * back to the region result.
      */
-    public String getPrivacyRequestLocale() {
+    public String getPageLocale() {
         //设备运行地域
         String deviceCountry = LocaleList.getDefault().get(0).getCountry();
 
