@@ -104,11 +104,11 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                     @Override
                     public void customLayout(final View v) {
                         final TextView tvFinish = v.findViewById(R.id.tv_finish);
-                        final TextView calendar_choose_date = v.findViewById(R.id.calendar_choose_date);
+                        final TextView calendarChooseDate = v.findViewById(R.id.calendar_choose_date);
                         final TextView tvSolar = v.findViewById(R.id.choose_solar);
                         final TextView tvLunar = v.findViewById(R.id.choose_lunar);
                         tvFinish.setText(changeText(CalculateDaysPeriodActivity.this, getString(R.string.calendar_done)));
-                        calendar_choose_date.setText(changeText(CalculateDaysPeriodActivity.this, getString(R.string.calendar_choose_date)));
+                        calendarChooseDate.setText(changeText(CalculateDaysPeriodActivity.this, getString(R.string.calendar_choose_date)));
                         tvSolar.setText(changeText(CalculateDaysPeriodActivity.this, getString(R.string.calendar_solar)));
                         tvLunar.setText(changeText(CalculateDaysPeriodActivity.this, getString(R.string.calendar_lunar)));
                         tvFinish.setOnClickListener(v1 -> {
@@ -161,19 +161,19 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                         });
                     }
 
-                    // Gives the first child of the timepicker weight1 and every later child
-                    // weight. Each child must have LinearLayout.LayoutParams, or the cast fails.
-                    private void setTimePickerChildWeight(View v, float weight1, float weight) {
-                        ViewGroup wheelview1 = v.findViewById(R.id.timepicker);
-                        View childAt = wheelview1.getChildAt(0);
+                    // Gives the first child of the timepicker yearWeight and every later child
+                    // otherWeight. Each child must have LinearLayout.LayoutParams, or the cast fails.
+                    private void setTimePickerChildWeight(View v, float yearWeight, float otherWeight) {
+                        ViewGroup timePicker = v.findViewById(R.id.timepicker);
+                        View childAt = timePicker.getChildAt(0);
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
-                        params.weight = weight1;
+                        params.weight = yearWeight;
                         childAt.setLayoutParams(params);
 
-                        for (int i = 1; i < wheelview1.getChildCount(); i++) {
-                            childAt = wheelview1.getChildAt(i);
+                        for (int i = 1; i < timePicker.getChildCount(); i++) {
+                            childAt = timePicker.getChildAt(i);
                             params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
-                            params.weight = weight;
+                            params.weight = otherWeight;
                             childAt.setLayoutParams(params);
                         }
                     }

@@ -119,16 +119,16 @@ public class LunarCalendarConverseActivity extends BaseActivity {
 
                     @Override
                     public void customLayout(View v) {
-                        final TextView tv_finish = v.findViewById(R.id.tv_finish);
-                        final TextView calendar_choose_date = v.findViewById(R.id.calendar_choose_date);
+                        final TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        final TextView calendarChooseDate = v.findViewById(R.id.calendar_choose_date);
                         chooseSolar = v.findViewById(R.id.choose_solar);
                         chooseLunar = v.findViewById(R.id.choose_lunar);
 
-                        tv_finish.setText(changeText(mContext, getString(R.string.calendar_done)));
-                        calendar_choose_date.setText(changeText(mContext, getString(R.string.calendar_choose_date)));
+                        tvFinish.setText(changeText(mContext, getString(R.string.calendar_done)));
+                        calendarChooseDate.setText(changeText(mContext, getString(R.string.calendar_choose_date)));
                         chooseSolar.setText(changeText(mContext, getString(R.string.calendar_solar)));
                         chooseLunar.setText(changeText(mContext, getString(R.string.calendar_lunar)));
-                        tv_finish.setOnClickListener(view -> {
+                        tvFinish.setOnClickListener(view -> {
                             // returnData hands the wheel selection to the listener given to the
                             // builder, which calls setTime; it runs before dismiss so the
                             // selection is read first.
@@ -180,18 +180,18 @@ public class LunarCalendarConverseActivity extends BaseActivity {
 
                     // Child 0 of R.id.timepicker gets the year weight and every later child the
                     // other weight; each child needs LinearLayout.LayoutParams or the cast throws.
-                    private void setTimePickerChildWeight(View v, float year, float month) {
+                    private void setTimePickerChildWeight(View v, float yearWeight, float otherWeight) {
                         final ViewGroup timePicker = v.findViewById(R.id.timepicker);
-                        final View year1 = timePicker.getChildAt(0);
-                        LinearLayout.LayoutParams layoutParams_year = (LinearLayout.LayoutParams) year1.getLayoutParams();
-                        layoutParams_year.weight = year;
-                        year1.setLayoutParams(layoutParams_year);
+                        final View yearView = timePicker.getChildAt(0);
+                        LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) yearView.getLayoutParams();
+                        yearParams.weight = yearWeight;
+                        yearView.setLayoutParams(yearParams);
 
                         for (int i = 1; i < timePicker.getChildCount(); i++) {
                             View wheelview = timePicker.getChildAt(i);
-                            LinearLayout.LayoutParams layoutParams_month = (LinearLayout.LayoutParams) wheelview.getLayoutParams();
-                            layoutParams_month.weight = month;
-                            wheelview.setLayoutParams(layoutParams_month);
+                            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) wheelview.getLayoutParams();
+                            params.weight = otherWeight;
+                            wheelview.setLayoutParams(params);
                         }
                     }
 
