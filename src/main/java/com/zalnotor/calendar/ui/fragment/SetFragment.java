@@ -194,12 +194,12 @@ public class SetFragment extends BaseFragment implements View.OnClickListener {
             binding.ivZhouri.setVisibility(View.GONE);
         }
 
-        boolean open = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Buddhist_open", false);
+        boolean buddhistOpen = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Buddhist_open", false);
         // Checked states are restored before the listeners below are attached. Attaching first
         // would fire them and restart the app while the view is being created.
-        binding.cbBuddhist.setChecked(open);
-        boolean Taoist_open = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Taoist_open", false);
-        binding.cbTaoist.setChecked(Taoist_open);
+        binding.cbBuddhist.setChecked(buddhistOpen);
+        boolean taoistOpen = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Taoist_open", false);
+        binding.cbTaoist.setChecked(taoistOpen);
         binding.cbBuddhist.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // The change takes effect only after a restart. The app is relaunched from
             // SplashActivity with NEW_TASK and CLEAR_TOP, and the current activity finishes.
@@ -246,8 +246,8 @@ public class SetFragment extends BaseFragment implements View.OnClickListener {
         });
 
         // 根据地区决定是否显示周六显示为正常日期选项 (香港、澳门地区显示)
-        String lan = Utils.getRequestLocale(requireActivity());
-        if ("hk".equals(lan) || "mo".equals(lan)) {
+        String region = Utils.getRequestLocale(requireActivity());
+        if ("hk".equals(region) || "mo".equals(region)) {
             binding.saturdayLayout.setVisibility(View.VISIBLE);
             binding.saturdayDivider.setVisibility(View.VISIBLE);
         } else {

@@ -80,8 +80,8 @@ public class ToolBoxFragment extends BaseFragment implements View.OnClickListene
 
         // Defaults to false. SetFragment restarts the app whenever this switch changes, so reading
         // it once when the view is built is enough.
-        boolean Taoist_open = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Taoist_open", false);
-        if (Taoist_open) {
+        boolean taoistOpen = SharedPreferencesUtils.getBooleanValue(requireActivity(), "Taoist_open", false);
+        if (taoistOpen) {
             binding.daojiaoDivider.setVisibility(View.VISIBLE);
             binding.llDaojiao.setVisibility(View.VISIBLE);
         } else {
