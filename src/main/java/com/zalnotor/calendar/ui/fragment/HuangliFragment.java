@@ -218,15 +218,15 @@ public class HuangliFragment extends BaseFragment {
             List<CalendarDayInfo> dayDetails = new DBManager(getActivity()).queryCalendarDayInfoByDate(selectedDate);
             // Only the first row is shown when a date has several.
             if (dayDetails.size() > 0) {
-                CalendarDayInfo superCalendarDayInfo = dayDetails.get(0);
-                if (superCalendarDayInfo != null) {
-                    goodContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getSuit()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getSuit()));
-                    badContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getAvoid()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getAvoid()));
-                    zhibanxingshenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getZrxs()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getZrxs()));
-                    xiongshenjinjiContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getXsyj()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getXsyj()));
-                    jishenyiquContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getJsyq()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getJsyq()));
-                    taishenContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getTszf()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getTszf()));
-                    wuxingContent.setText(TextUtils.isEmpty(superCalendarDayInfo.getWuxing()) ? "" : TextConverter.convert(getActivity(),superCalendarDayInfo.getWuxing()));
+                CalendarDayInfo dayInfo = dayDetails.get(0);
+                if (dayInfo != null) {
+                    goodContent.setText(TextUtils.isEmpty(dayInfo.getSuit()) ? "" : TextConverter.convert(getActivity(),dayInfo.getSuit()));
+                    badContent.setText(TextUtils.isEmpty(dayInfo.getAvoid()) ? "" : TextConverter.convert(getActivity(),dayInfo.getAvoid()));
+                    zhibanxingshenContent.setText(TextUtils.isEmpty(dayInfo.getZrxs()) ? "" : TextConverter.convert(getActivity(),dayInfo.getZrxs()));
+                    xiongshenjinjiContent.setText(TextUtils.isEmpty(dayInfo.getXsyj()) ? "" : TextConverter.convert(getActivity(),dayInfo.getXsyj()));
+                    jishenyiquContent.setText(TextUtils.isEmpty(dayInfo.getJsyq()) ? "" : TextConverter.convert(getActivity(),dayInfo.getJsyq()));
+                    taishenContent.setText(TextUtils.isEmpty(dayInfo.getTszf()) ? "" : TextConverter.convert(getActivity(),dayInfo.getTszf()));
+                    wuxingContent.setText(TextUtils.isEmpty(dayInfo.getWuxing()) ? "" : TextConverter.convert(getActivity(),dayInfo.getWuxing()));
                 }
                 remoteLoading = false;
                 requestPending = false;
@@ -241,8 +241,8 @@ public class HuangliFragment extends BaseFragment {
                 layoutLoading.setVisibility(View.VISIBLE);
                 // Repeats the lookup just made. A request goes out only while it still finds no
                 // row.
-                boolean ifQueryCalenderList = hasDayInfoInDb();
-                if (!ifQueryCalenderList) {
+                boolean hasDayInfo = hasDayInfoInDb();
+                if (!hasDayInfo) {
                     /// 加载远程数据
                     if (HuangliApi.isNetworkAvailable(getActivity())) {
                         // Month keys are zero-padded and joined with an underscore, unlike day
