@@ -19,7 +19,7 @@ public final class MensesManager {
     /**
      * Maps a date key to a Calendar carrying that day's scheme text, color and in-cycle index.
      */
-    public Map dataMap = new HashMap<>();
+    public Map<String, Calendar> dataMap = new HashMap<>();
 
     /**
      * 经期管理器，用于存放及管理经期数据
@@ -47,7 +47,7 @@ public final class MensesManager {
         dataMap = addSchemeData(mDelay, mCycle, mStartMills, mColors);
     }
 
-    public Map getDataMap() {
+    public Map<String, Calendar> getDataMap() {
         if (dataMap == null) dataMap = new HashMap<>();
         // Rebuilds the markers on demand if the map was emptied.
         if (dataMap.isEmpty()) initData();
@@ -68,8 +68,8 @@ public final class MensesManager {
      * @param colors     绘制颜色
      * @return 标记数据
      */
-    public Map addSchemeData(int delay, int cycle, long startMills, int[] colors) {
-        Map map = new HashMap<>();
+    public Map<String, Calendar> addSchemeData(int delay, int cycle, long startMills, int[] colors) {
+        Map<String, Calendar> map = new HashMap<>();
         Calendar predictStartCal = getPredictStartCal(cycle, nowCal, startCal);
         Calendar current = startCal;
 

@@ -24,7 +24,7 @@ import java.util.List;
 public class PickerCycleUtil {
     public final Context mContext;
     public final int mOptions;
-    public ArrayList dataList;
+    public ArrayList<String> dataList;
     public OptionsPickerView pickerView;
     public OptionsSelectListener mSelectListener;
     public OnDialogButtonClickListener mButtonClickListener;
@@ -34,7 +34,7 @@ public class PickerCycleUtil {
     public PickerCycleUtil(Context mContext, int mOptions) {
         this.mContext = mContext;
         this.mOptions = mOptions;
-        dataList = new ArrayList();
+        dataList = new ArrayList<>();
         initItem();
         initPicker(mOptions);
     }
@@ -60,7 +60,7 @@ public class PickerCycleUtil {
      *
      * @return 数据源
      */
-    public ArrayList getItems() {
+    public ArrayList<String> getItems() {
         // Returns null rather than an empty list.
         if (dataList == null || dataList.isEmpty()) return null;
         return dataList;
@@ -76,7 +76,7 @@ public class PickerCycleUtil {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // 回调选中内容
-                if (mSelectListener != null) mSelectListener.onOptionsSelect(options1, (String) dataList.get(options1));
+                if (mSelectListener != null) mSelectListener.onOptionsSelect(options1, dataList.get(options1));
             }
         };
         CustomListener customListener = new CustomListener() {
@@ -129,7 +129,7 @@ public class PickerCycleUtil {
         // Rebuilds the items and the picker if it was never created, reusing the original option
         // index.
         if (pickerView == null) {
-            dataList = new ArrayList();
+            dataList = new ArrayList<>();
             initItem();
             initPicker(mOptions);
         }

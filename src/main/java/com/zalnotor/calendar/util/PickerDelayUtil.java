@@ -28,7 +28,7 @@ public class PickerDelayUtil {
     //上下文环境
     public final Context mContext;
     //数据源
-    public ArrayList dataList;
+    public ArrayList<String> dataList;
     //被选中的数
     public final int mOptions;
 
@@ -68,7 +68,7 @@ public class PickerDelayUtil {
      *
      * @return 数据list集合，为空时返回null
      */
-    public ArrayList getItems() {
+    public ArrayList<String> getItems() {
         // An empty list is reported as null, so callers must null-check.
         if (dataList == null || dataList.isEmpty()) {
             return null;
@@ -85,7 +85,7 @@ public class PickerDelayUtil {
                 if (mSelectListener != null) {
                     // The label is looked up by index at selection time, so dataList must still
                     // match the list given to setPicker.
-                    mSelectListener.onOptionsSelect(options1, (String) dataList.get(options1));
+                    mSelectListener.onOptionsSelect(options1, dataList.get(options1));
                 }
             }
         }).setLayoutRes(R.layout.pickerview_menses_delay, layout -> {

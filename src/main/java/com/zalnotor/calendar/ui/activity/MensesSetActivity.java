@@ -78,8 +78,8 @@ public class MensesSetActivity extends BaseActivity implements View.OnClickListe
         mCyclePos = preferences.getInt("com.zalnotor.calendar.MENSES_DELAYED_CYCLE", 13);
         pickerDelayUtil = new PickerDelayUtil(this, mDelayedPos);
         pickerCycleUtil = new PickerCycleUtil(this, mCyclePos);
-        String currentDelay = (String) pickerDelayUtil.getItems().get(mDelayedPos);
-        String currentCycle = (String) pickerCycleUtil.getItems().get(mCyclePos);
+        String currentDelay = pickerDelayUtil.getItems().get(mDelayedPos);
+        String currentCycle = pickerCycleUtil.getItems().get(mCyclePos);
         // With nothing saved yet, the current time is the default, so the first visit shows today.
         // That value is stored only if the user presses save.
         mAuntMills = preferences.getLong("com.zalnotor.calendar.MENSES_DELAYED_LAST_AUNT", Calendar.getInstance().getTimeInMillis());
