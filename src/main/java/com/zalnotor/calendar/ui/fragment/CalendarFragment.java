@@ -24,6 +24,7 @@ import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.FragmentCalendarBinding;
 import com.zalnotor.calendar.db.BirthDBManager;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.db.DBManager;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.entity.IsMondayBus;
@@ -163,7 +164,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
             boolean lunarEntry = entity.getIsLunar() == 1;
             if (entity.getMonth() == (lunarEntry ? Math.abs(lunar.getMonth()) : calendar.getMonth())
                     && entity.getDay() == (lunarEntry ? lunar.getDay() : calendar.getDay())) {
-                addToolItem(entity.getIsBirthDay() == 1 ? "tool_type_birthday" : "tool_type_memory", entity.getNickname());
+                addToolItem(entity.getIsBirthDay() == Const.DB_TYPE_BIRTHDAY ? "tool_type_birthday" : "tool_type_memory", entity.getNickname());
             }
         }
         birthDBManager.closeDB();
@@ -173,7 +174,7 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
             // Same lengths and colours as MensesActivity.setUpScheme.
             MensesManager mensesManager = new MensesManager(sp.getInt("com.zalnotor.calendar.MENSES_DELAYED_TIME", 2) + 3,
                     sp.getInt("com.zalnotor.calendar.MENSES_DELAYED_CYCLE", 13) + 15, auntMills, new int[]{0, 0, 0, 0, 0});
-            Calendar scheme = (Calendar) mensesManager.getDataMap().get(calendar.toString());
+            Calendar scheme = mensesManager.getDataMap().get(calendar.toString());
             String text = scheme == null ? "" : scheme.getScheme();
             if (text.startsWith("menses_period")) {
                 addToolItem("tool_type_menses", getString(R.string.menses_menses_period));
