@@ -13,6 +13,7 @@ import com.nlf.calendar.LunarYear;
 import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.BuildConfig;
 import com.zalnotor.calendar.R;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.SolarTermInfo;
 import com.zalnotor.chineseconvert.lan.LanguageConvertUtil;
 import com.zalnotor.chineseconvert.region.RegionHelper;
@@ -265,7 +266,7 @@ public abstract class Utils {
      * As AddBirthNoteActivity.getAlertDate: 10:00 on the day less the lead time; 0 for no reminder.
      */
     private static long getAlertDate(long futureDate, int alertTime) {
-        if (alertTime == 0) {
+        if (alertTime == Const.ALERT_TIME_NEVER) {
             return 0;
         }
         if (alertTime < 1 || alertTime > 5) {
@@ -284,16 +285,16 @@ public abstract class Utils {
      */
     private static void shiftByAlertTime(Calendar calendar, int alertTime, int sign) {
         switch (alertTime) {
-            case 2:
+            case Const.ALERT_TIME_ONE_DAY_AGO:
                 calendar.add(Calendar.DATE, sign);
                 break;
-            case 3:
+            case Const.ALERT_TIME_THREE_DAYS_AGO:
                 calendar.add(Calendar.DATE, 3 * sign);
                 break;
-            case 4:
+            case Const.ALERT_TIME_ONE_WEEK_AGO:
                 calendar.add(Calendar.DATE, 7 * sign);
                 break;
-            case 5:
+            case Const.ALERT_TIME_ONE_MONTH_AGO:
                 calendar.add(Calendar.MONTH, sign);
                 break;
         }

@@ -30,6 +30,7 @@ import com.nlf.calendar.Solar;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityAddBirthNoteBinding;
 import com.zalnotor.calendar.db.BirthDBManager;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.entity.ToolDBChangedBus;
 import com.zalnotor.calendar.ui.dialog.AlertTimeDialog;
@@ -58,7 +59,7 @@ public class AddBirthNoteActivity extends BaseActivity {
     public TextView chooseSolar, chooseLunar;
     public TimePickerView pvCustomLunar;
     public ActivityAddBirthNoteBinding binding;
-    public int isBirthDay = 1;     // 1生日  2纪念日
+    public int isBirthDay = Const.DB_TYPE_BIRTHDAY;     // 1生日  2纪念日
     public long mDate;             // 设置的日期
     public long mAlertDate;        // 提醒时间
     public long mFutureDate;       // 下一次到来的日期
@@ -128,7 +129,7 @@ public class AddBirthNoteActivity extends BaseActivity {
             String extraType = getIntent().getStringExtra("extra_type");
 
             if ("tool_type_birthday".equals(extraType)) {
-                isBirthDay = 1;
+                isBirthDay = Const.DB_TYPE_BIRTHDAY;
                 binding.nicknameSubtitleTv.setText(changeText(this, getResources().getString(R.string.nickname)));
                 binding.setDateSubtitleTv.setText(changeText(this, getResources().getString(R.string.tool_birthday)));
                 binding.setAlertSubtitleTv.setText(changeText(this, getResources().getString(R.string.birthday_alert)));
@@ -177,7 +178,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                 }
             } else if ("tool_type_memory".equals(extraType)) {
 
-                isBirthDay = 2;
+                isBirthDay = Const.DB_TYPE_MEMORY;
                 binding.nicknameSubtitleTv.setText(changeText(this, getResources().getString(R.string.name)));
                 binding.setDateSubtitleTv.setText(changeText(this, getResources().getString(R.string.date)));
                 binding.setAlertSubtitleTv.setText(changeText(this, getResources().getString(R.string.tool_alert)));
@@ -235,7 +236,7 @@ public class AddBirthNoteActivity extends BaseActivity {
             nicknameValue = bundle.getString("nickname_value");
             noteValue = bundle.getString("note_value");
 
-            if (isBirthDay == 1) {
+            if (isBirthDay == Const.DB_TYPE_BIRTHDAY) {
                 // 生日
                 binding.nicknameSubtitleTv.setText(changeText(this, getResources().getString(R.string.nickname)));
                 binding.setDateSubtitleTv.setText(changeText(this, getResources().getString(R.string.tool_birthday)));
@@ -521,7 +522,7 @@ public class AddBirthNoteActivity extends BaseActivity {
                 return;
             }
             Intent intent = new Intent(this, BirthMemorialActivity.class);
-            intent.putExtra("extra_type", isBirthDay == 1 ? "tool_type_birthday" : "tool_type_memory");
+            intent.putExtra("extra_type", isBirthDay == Const.DB_TYPE_BIRTHDAY ? "tool_type_birthday" : "tool_type_memory");
             startActivity(intent);
         }
         finish();
@@ -730,25 +731,25 @@ public class AddBirthNoteActivity extends BaseActivity {
             default:
                 return futureDate;
             // 当天
-            case 1:
+            case Const.ALERT_TIME_CURRENT_DAY:
                 break;
             // 不提醒
-            case 0:
+            case Const.ALERT_TIME_NEVER:
                 return 0;
             // 提前1天
-            case 2:
+            case Const.ALERT_TIME_ONE_DAY_AGO:
                 calendar.add(Calendar.DATE, -1);
                 break;
             // 提前3天
-            case 3:
+            case Const.ALERT_TIME_THREE_DAYS_AGO:
                 calendar.add(Calendar.DATE, -3);
                 break;
             // 提前一周
-            case 4:
+            case Const.ALERT_TIME_ONE_WEEK_AGO:
                 calendar.add(Calendar.DATE, -7);
                 break;
             // 提前一月
-            case 5:
+            case Const.ALERT_TIME_ONE_MONTH_AGO:
                 calendar.add(Calendar.MONTH, -1);
                 break;
         }

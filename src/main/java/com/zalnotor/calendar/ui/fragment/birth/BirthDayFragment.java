@@ -20,6 +20,7 @@ import com.zalnotor.calendar.adapter.BirthDayAdapter;
 import com.zalnotor.calendar.adapter.OnBirthItemClickListener;
 import com.zalnotor.calendar.databinding.FragmentBirthdayBinding;
 import com.zalnotor.calendar.db.BirthDBManager;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
 import com.zalnotor.calendar.ui.fragment.BaseFragment;
@@ -115,7 +116,7 @@ public class BirthDayFragment extends BaseFragment {
      */
     public final void refresh() {
         BirthDBManager manager = new BirthDBManager(requireActivity());
-        dataList = manager.queryBirthBean(1);
+        dataList = manager.queryBirthBean(Const.DB_TYPE_BIRTHDAY);
         updateFutureDate();
         adapter.setData(dataList);
         adapter.notifyDataSetChanged();

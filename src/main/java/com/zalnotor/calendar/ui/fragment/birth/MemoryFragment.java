@@ -20,6 +20,7 @@ import com.zalnotor.calendar.adapter.BirthDayAdapter;
 import com.zalnotor.calendar.adapter.OnBirthItemClickListener;
 import com.zalnotor.calendar.databinding.FragmentBirthdayBinding;
 import com.zalnotor.calendar.db.BirthDBManager;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.entity.BirthDayEntity;
 import com.zalnotor.calendar.entity.ToolDBChangedBus;
 import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
@@ -120,7 +121,7 @@ public class MemoryFragment extends BaseFragment {
      */
     private void refresh() {
         BirthDBManager manager = new BirthDBManager(requireActivity());
-        dataList = manager.queryBirthBean(2);
+        dataList = manager.queryBirthBean(Const.DB_TYPE_MEMORY);
         updateFutureDate();
         adapter.setData(dataList);
         adapter.notifyDataSetChanged();
