@@ -40,10 +40,9 @@ public abstract class MonthWidgetDelegate {
      * widget_month_date_rl42. A new map is built on every call, so a caller can modify it without
      * affecting any other caller.
      */
-    public static Map getDateItemParentIdsMap() {
-        // The raw Map type makes get return Object, so callers must cast to Integer. A key outside
-        // 0 to 41 returns null, and unboxing that null to int throws a NullPointerException.
-        Map idsMap = new HashMap<Integer, Integer>();
+    public static Map<Integer, Integer> getDateItemParentIdsMap() {
+        // A key outside 0 to 41 returns null, and unboxing that null to int throws a NullPointerException.
+        Map<Integer, Integer> idsMap = new HashMap<>();
         idsMap.put(0, R.id.widget_month_date_rl1);
         idsMap.put(1, R.id.widget_month_date_rl2);
         idsMap.put(2, R.id.widget_month_date_rl3);
@@ -94,8 +93,8 @@ public abstract class MonthWidgetDelegate {
      * one-based offset as getDateItemParentIdsMap. For example, key 5 gives
      * widget_month_holiday_iv6.
      */
-    public static Map getHolidayIdsMap() {
-        Map idsMap = new HashMap<Integer, Integer>();
+    public static Map<Integer, Integer> getHolidayIdsMap() {
+        Map<Integer, Integer> idsMap = new HashMap<>();
         idsMap.put(0, R.id.widget_month_holiday_iv1);
         idsMap.put(1, R.id.widget_month_holiday_iv2);
         idsMap.put(2, R.id.widget_month_holiday_iv3);
@@ -142,11 +141,11 @@ public abstract class MonthWidgetDelegate {
     }
 
     /**
-     * This maps a cell index to the widget_month_alarm_iv view ids, whatever the method name says.
+     * Maps a cell index to the widget_month_alarm_iv view ids, the frame drawn behind each day.
      * Key n gives suffix n + 1, so key 0 gives widget_month_alarm_iv1.
      */
-    public static Map getShadowIdsMap() {
-        Map idsMap = new HashMap<Integer, Integer>();
+    public static Map<Integer, Integer> getShadowIdsMap() {
+        Map<Integer, Integer> idsMap = new HashMap<>();
         idsMap.put(0, R.id.widget_month_alarm_iv1);
         idsMap.put(1, R.id.widget_month_alarm_iv2);
         idsMap.put(2, R.id.widget_month_alarm_iv3);
@@ -196,8 +195,8 @@ public abstract class MonthWidgetDelegate {
      * Maps a cell index to the widget_month_gregorian_tv view ids, where key n gives suffix n + 1.
      * This map is kept in step with the other four so that the same index addresses the same cell.
      */
-    public static Map getGregorianIdsMap() {
-        Map idsMap = new HashMap<Integer, Integer>();
+    public static Map<Integer, Integer> getGregorianIdsMap() {
+        Map<Integer, Integer> idsMap = new HashMap<>();
         idsMap.put(0, R.id.widget_month_gregorian_tv1);
         idsMap.put(1, R.id.widget_month_gregorian_tv2);
         idsMap.put(2, R.id.widget_month_gregorian_tv3);
@@ -247,8 +246,8 @@ public abstract class MonthWidgetDelegate {
      * Maps a cell index to the widget_month_lunar_tv view ids, where key n gives suffix n + 1. For
      * example, key 41 gives widget_month_lunar_tv42, the last cell.
      */
-    public static Map getLunarIdsMap() {
-        Map idsMap = new HashMap<Integer, Integer>();
+    public static Map<Integer, Integer> getLunarIdsMap() {
+        Map<Integer, Integer> idsMap = new HashMap<>();
         idsMap.put(0, R.id.widget_month_lunar_tv1);
         idsMap.put(1, R.id.widget_month_lunar_tv2);
         idsMap.put(2, R.id.widget_month_lunar_tv3);
