@@ -112,13 +112,13 @@ public class OrangeMonthView extends MonthView {
         mLunarTextSizeSmall = getResources().getDimension(R.dimen.dp_11);
     }
 
-    public final void drawLunarText(Canvas canvas,String lunarText, float cx, int cy, Paint paint) {
+    public final void drawLunarText(Canvas canvas,String lunarText, float cx, int y, Paint paint) {
         if (lunarText == null)
             return;
-        float baseLine = cy; // top of item
+        float baseLine = y; // top of item
 
         // Lunar text sits below the day number: cell top, plus the base text baseline, plus a
-        // tenth of the cell height. Callers pass the cell top y, not the raised cy.
+        // tenth of the cell height.
         baseLine += mTextBaseLine + mItemHeight / 10;
         // 四个字的农历文字使用较小字号
         if (lunarText.length() == 4){
