@@ -23,9 +23,9 @@ public class ToolItemView extends LinearLayout {
     public RelativeLayout toolRl;
     public OnToolItemClickListener onToolItemClickListener;
 
-    public ToolItemView(Context context, String mType) {
+    public ToolItemView(Context context, String type) {
         super(context);
-        this.mType = mType;
+        this.mType = type;
         LayoutInflater.from(context).inflate(com.zalnotor.calendar.R.layout.fragment_calendar_item_tool, this);
         // Must run after inflate, since it looks up views from the inflated layout.
         init();
