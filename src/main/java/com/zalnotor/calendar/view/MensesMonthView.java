@@ -114,7 +114,7 @@ public class MensesMonthView extends MonthView {
         // Inset that keeps the rounded ends off the cell edge. For width 100 and radius 30, (100 -
         // 60) / 4 = 10.
         float space = (mItemWidth - mRadius * 2) / 4f;
-        float originCharacterValueBaseLine = mBottomTextBaseLine + y;
+        float bottomTextBaseLine = mBottomTextBaseLine + y;
         mSelectedPaint.setColor(calendar.getSchemeColor());
         mBottomTextPaint.setColor(Color.parseColor("#666666"));
         String scheme1 = calendar.getScheme();
@@ -129,7 +129,7 @@ public class MensesMonthView extends MonthView {
                     mBottomTextPaint.setColor(Color.parseColor("#B660E1"));
                     // On the current day the label sits left of centre and the icon starts at the
                     // centre, so both fit side by side.
-                    canvas.drawText("今", cx - mBottomTextWidth, originCharacterValueBaseLine, mBottomTextPaint);
+                    canvas.drawText("今", cx - mBottomTextWidth, bottomTextBaseLine, mBottomTextPaint);
                     canvas.drawBitmap(ovulBm, cx, cy + mRadius + 5, mPaint);
                 }else {
                     canvas.drawBitmap(ovulBm, cx - ovulBm.getWidth() / 2, cy + mRadius + 5, mPaint);
@@ -138,17 +138,17 @@ public class MensesMonthView extends MonthView {
             }else if ("pregnant_period".equals(scheme1)){
                 if (calendar.isCurrentDay()){
                     mBottomTextPaint.setColor(Color.parseColor("#B660E1"));
-                    canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                    canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
                 }
             }else if ("safe_period".equals(scheme1)){
                 if (calendar.isCurrentDay()){
                     mBottomTextPaint.setColor(Color.parseColor("#9E9C9C"));
-                    canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                    canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
                 }
             }else {
                 if (calendar.isCurrentDay()){
                     mBottomTextPaint.setColor(Color.parseColor("#666666"));
-                    canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                    canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
                 }
             }
         }else if (scheme1.contains("start")){
@@ -158,7 +158,7 @@ public class MensesMonthView extends MonthView {
             canvas.drawRect(x + space + mRadius, cy - mRadius,x + mItemWidth, cy + mRadius,mSelectedPaint);
             if (calendar.isCurrentDay()){
                 mBottomTextPaint.setColor(Color.parseColor("#D3627F"));
-                canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
             }else {
                 canvas.drawBitmap(startBm, cx - startBm.getWidth() / 2, cy + mRadius + 10, mPaint);
             }
@@ -167,7 +167,7 @@ public class MensesMonthView extends MonthView {
             canvas.drawRect(x, cy - mRadius,x + mItemWidth, cy + mRadius,mSelectedPaint);
             if (calendar.isCurrentDay()){
                 mBottomTextPaint.setColor(Color.parseColor("#D3627F"));
-                canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
             }
         }else if (scheme1.contains("end")){
             // Mirror of the start case: the band runs from the left edge into a round cap at the
@@ -176,7 +176,7 @@ public class MensesMonthView extends MonthView {
             canvas.drawCircle(x + mItemWidth - mRadius - space, cy, mRadius,mSelectedPaint);
             if (calendar.isCurrentDay()){
                 mBottomTextPaint.setColor(Color.parseColor("#D3627F"));
-                canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
             }else {
                 canvas.drawBitmap(endBm, cx - endBm.getWidth() / 2, cy + mRadius + 10, mPaint);
             }
@@ -188,7 +188,7 @@ public class MensesMonthView extends MonthView {
     public void onDrawText(Canvas canvas, Calendar calendar, float x, int y, boolean hasScheme, boolean isSelected) {
         float baselineY = mTextBaseLine + y;
         int cx = (int) (x + mItemWidth / 2f);
-        float originCharacterValueBaseLine = mBottomTextBaseLine + y;
+        float bottomTextBaseLine = mBottomTextBaseLine + y;
         onCalendarIntercept(calendar);
         if (hasScheme) {
             String scheme = calendar.getScheme();
@@ -210,7 +210,7 @@ public class MensesMonthView extends MonthView {
             canvas.drawText(String.valueOf(calendar.getDay()), cx, baselineY, mNoSchemePaint);
             if (calendar.isCurrentDay()){
                 mBottomTextPaint.setColor(Color.parseColor("#999999"));
-                canvas.drawText("今", cx, originCharacterValueBaseLine, mBottomTextPaint);
+                canvas.drawText("今", cx, bottomTextBaseLine, mBottomTextPaint);
             }
         }
     }
