@@ -129,10 +129,10 @@ public class LanguageConvertUtil {
      * @param text    需要转换的字符串
      */
     public static String changeText2(Context context, String text) {
-        int sl = LanguageHelper.getSelectedLanguage(context);
+        int selectedLanguage = LanguageHelper.getSelectedLanguage(context);
         // With the system setting, text is only ever converted to traditional. It is never
         // converted to simplified, so simplified source strings pass through unchanged.
-        switch (sl) {
+        switch (selectedLanguage) {
             case LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET:
                 if (getLocale() != null) {
                     String defaultLocale = getLocale().toString();
@@ -162,8 +162,8 @@ public class LanguageConvertUtil {
      * 判断当前语言是否为繁体中文
      */
     public static boolean isTraditionalChinese(Context context){
-        int sl = LanguageHelper.getSelectedLanguage(context);
-        switch (sl) {
+        int selectedLanguage = LanguageHelper.getSelectedLanguage(context);
+        switch (selectedLanguage) {
             // This decision must stay in step with changeText2, or the flag and the displayed text
             // will disagree.
             case LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET:

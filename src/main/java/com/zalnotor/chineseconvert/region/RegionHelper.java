@@ -32,9 +32,9 @@ public class RegionHelper {
     }
 
     //setter
-    public static void setSelectedRegion(Context context, int region_value) {
+    public static void setSelectedRegion(Context context, int region) {
         SharedPreferences.Editor editor = getPreferencesEditor(context);
-        editor.putInt(SET_SELECTED_REGION, region_value);
+        editor.putInt(SET_SELECTED_REGION, region);
         // apply() updates the in-memory value at once and writes to disk in the background.
         editor.apply();
     }
