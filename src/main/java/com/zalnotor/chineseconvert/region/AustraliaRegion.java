@@ -37,7 +37,6 @@ public class AustraliaRegion implements Region {
     @Override
     public String[] getTraditionalFestival() {
         int type = LanguageHelper.getSelectedLanguage(mContext);
-        // This null is always replaced, because every branch assigns an array.
         String[] traditionalFestivalsCn = null;
         if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
             traditionalFestivalsCn = this.mContext.getResources().getStringArray(R.array.s_AU_tradition_festival);

@@ -36,8 +36,7 @@ public class HongKongRegion implements Region {
 
     @Override
     public String[] getTraditionalFestival() {
-        // Festival tables here use the HK prefix. Every branch assigns, so the null start is never
-        // returned.
+        // Festival tables here use the HK prefix.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsCn = null;
         if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {

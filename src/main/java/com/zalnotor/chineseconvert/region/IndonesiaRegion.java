@@ -34,8 +34,7 @@ public class IndonesiaRegion implements Region {
 
     @Override
     public String[] getTraditionalFestival() {
-        // Festival tables here use the ID prefix. Every branch assigns, so the null start is never
-        // returned.
+        // Festival tables here use the ID prefix.
         int type = LanguageHelper.getSelectedLanguage(mContext);
         String[] traditionalFestivalsId = null;
         if (type == LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE) {
