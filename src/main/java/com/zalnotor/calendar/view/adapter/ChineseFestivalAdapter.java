@@ -25,10 +25,10 @@ public class ChineseFestivalAdapter extends BaseAdapter{
     private List<ChineseFestivalInfo.JieriBean> mCategoryList;
     private LayoutInflater mInflater;
 
-    public ChineseFestivalAdapter(Context mCtx, List<ChineseFestivalInfo.JieriBean> categoryList) {
+    public ChineseFestivalAdapter(Context context, List<ChineseFestivalInfo.JieriBean> categoryList) {
         this.mCategoryList = categoryList;
-        this.mInflater = LayoutInflater.from(mCtx);
-        this.mCtx = mCtx;
+        this.mInflater = LayoutInflater.from(context);
+        this.mCtx = context;
     }
 
     public int getCount() {

@@ -26,9 +26,9 @@ public class FangJiaAdapter extends BaseAdapter{
     private List<HolidayInfo.FangjiaBean> mCategoryList;
     private LayoutInflater mInflater;
 
-    public FangJiaAdapter(Context ctx, List<HolidayInfo.FangjiaBean> mCategoryList) {
+    public FangJiaAdapter(Context ctx, List<HolidayInfo.FangjiaBean> categoryList) {
         // The list is held by reference, so caller edits show after notifyDataSetChanged.
-        this.mCategoryList = mCategoryList;
+        this.mCategoryList = categoryList;
         this.mInflater = LayoutInflater.from(ctx);
         mCtx = ctx;
     }

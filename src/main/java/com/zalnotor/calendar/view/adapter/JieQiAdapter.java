@@ -25,11 +25,11 @@ public class JieQiAdapter extends BaseAdapter{
     private List<HolidayInfo.JieriBean> mCategoryList;
     private LayoutInflater mInflater;
 
-    public JieQiAdapter(Context mCtx, List<HolidayInfo.JieriBean> categoryList) {
+    public JieQiAdapter(Context context, List<HolidayInfo.JieriBean> categoryList) {
         // The list is held by reference, so caller edits show after notifyDataSetChanged.
         this.mCategoryList = categoryList;
-        this.mInflater = LayoutInflater.from(mCtx);
-        this.mCtx = mCtx;
+        this.mInflater = LayoutInflater.from(context);
+        this.mCtx = context;
     }
 
     public int getCount() {
