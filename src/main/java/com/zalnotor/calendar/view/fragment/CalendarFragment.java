@@ -306,10 +306,10 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
                         });
                     }
 
-                    // The first child of R.id.timepicker gets the weight `day`, and every later
-                    // child gets `month`. Each child must carry LinearLayout.LayoutParams, or the
+                    // The first child of R.id.timepicker gets yearWeight, and every later
+                    // child gets otherWeight. Each child must carry LinearLayout.LayoutParams, or the
                     // cast throws ClassCastException.
-                    private void setTimePickerChildWeight(View v, float day, float month) {
+                    private void setTimePickerChildWeight(View v, float yearWeight, float otherWeight) {
 
 
                         //. 外部包裹布局
@@ -317,14 +317,14 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
                         //第一列的权重
                         View wheelView = timePickView.getChildAt(0);
                         LinearLayout.LayoutParams wheelViewParams = (LinearLayout.LayoutParams) wheelView.getLayoutParams();
-                        wheelViewParams.weight = day;
+                        wheelViewParams.weight = yearWeight;
                         wheelView.setLayoutParams(wheelViewParams);
                         //其余列的权重
                         for (int i = 1; i < timePickView.getChildCount(); i++) {
-                            View monthView = timePickView.getChildAt(i);
-                            LinearLayout.LayoutParams monthViewParams = (LinearLayout.LayoutParams) monthView.getLayoutParams();
-                            monthViewParams.weight = month;
-                            monthView.setLayoutParams(monthViewParams);
+                            View otherWheel = timePickView.getChildAt(i);
+                            LinearLayout.LayoutParams otherWheelParams = (LinearLayout.LayoutParams) otherWheel.getLayoutParams();
+                            otherWheelParams.weight = otherWeight;
+                            otherWheel.setLayoutParams(otherWheelParams);
                         }
 
 

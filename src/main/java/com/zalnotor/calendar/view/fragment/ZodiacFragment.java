@@ -504,16 +504,16 @@ public class ZodiacFragment extends BaseFragment {
                     // Child 0 of R.id.timepicker is the year column, and the rest share the second
                     // weight. The children must carry LinearLayout.LayoutParams. Calling
                     // setLayoutParams again requests the relayout.
-                    private void setTimePickerChildWeight(View v, float one, float other) {
+                    private void setTimePickerChildWeight(View v, float yearWeight, float otherWeight) {
                         ViewGroup customTimePicker = v.findViewById(R.id.timepicker);
                         View year = customTimePicker.getChildAt(0);
                         LinearLayout.LayoutParams yearParam = (LinearLayout.LayoutParams) year.getLayoutParams();
-                        yearParam.weight = one;
+                        yearParam.weight = yearWeight;
                         year.setLayoutParams(yearParam);
                         for (int i = 1; i < customTimePicker.getChildCount(); i++) {
                             View otherTime = customTimePicker.getChildAt(i);
                             LinearLayout.LayoutParams otherTimeParam = (LinearLayout.LayoutParams) otherTime.getLayoutParams();
-                            otherTimeParam.weight = other;
+                            otherTimeParam.weight = otherWeight;
                             otherTime.setLayoutParams(otherTimeParam);
                         }
                     }
