@@ -1,5 +1,6 @@
 package com.zalnotor.calendar.view.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,7 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false) //是否显示为中心label(选中item的 年月日单位)，设置false 每个item 都带单位
-                .setDividerColor(0x0)//分割线的颜色
+                .setDividerColor(Color.TRANSPARENT)//分割线的颜色
                 .isDialog(true)//是否显示为对话框样式
                 .setOutSideCancelable(false)//点击屏幕，点在控件外部范围时，是否取消显示
                 .isCyclic(true)//是否循环滚动
