@@ -105,9 +105,9 @@ public class LunarCalendarConverseActivity extends BaseActiviy {
                                 }
                             });
 
-                            final TextView backToTody = v.findViewById(R.id.dialog_return_today);
+                            final TextView backToToday = v.findViewById(R.id.dialog_return_today);
 
-                            backToTody.setOnClickListener(new View.OnClickListener() {
+                            backToToday.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Calendar calendar = Calendar.getInstance();
