@@ -101,8 +101,8 @@ public class ZodiacFragment extends BaseFragment {
     private List<CalendarDayInfo> yijiItems = new ArrayList<>();
     private List<CalendarDayInfo> zodiacItems = new ArrayList<>();
     private int requestMonth;
-    private boolean YiJiFinished = false;
-    private boolean ZodiacFinished = false;
+    private boolean yiJiFinished = false;
+    private boolean zodiacFinished = false;
     /**
      * Runs on the main thread, where the fragment creates it, so the list hand-off and view
      * updates happen there. Codes: 1 is the yi-ji month list, 0 is a yi-ji failure, 2 is the
@@ -116,19 +116,19 @@ public class ZodiacFragment extends BaseFragment {
             switch (msg.what) {
                 case 1:
                     yijiItems = (List<CalendarDayInfo>) msg.obj;
-                    YiJiFinished = true;
+                    yiJiFinished = true;
                     break;
                 case 0:
                     goodContent.setText("");
                     badContent.setText("");
-                    YiJiFinished = true;
+                    yiJiFinished = true;
                     break;
                 case 2:
                     zodiacItems = (List<CalendarDayInfo>) msg.obj;
-                    ZodiacFinished = true;
+                    zodiacFinished = true;
                     break;
                 case 3:
-                    ZodiacFinished = true;
+                    zodiacFinished = true;
                     zhibanxingshenContent.setText("");
                     xiongshenjinjiContent.setText("");
                     jishenyiquContent.setText("");
@@ -139,7 +139,7 @@ public class ZodiacFragment extends BaseFragment {
             }
             // The merge runs only after both month requests have reported, in either order.
             // refreshUI clears both flags again.
-            if (YiJiFinished && ZodiacFinished) {
+            if (yiJiFinished && zodiacFinished) {
                 refreshUI();
             }
         }
@@ -226,8 +226,8 @@ public class ZodiacFragment extends BaseFragment {
                     wuxingContent.setText(TextUtils.isEmpty(dayInfo.getWuxing()) ? "" : BaseActiviy.changeText(getActivity(),dayInfo.getWuxing()));
                 }
                 // A cache hit starts no request, so both flags are cleared for the next selection.
-                YiJiFinished = false;
-                ZodiacFinished = false;
+                yiJiFinished = false;
+                zodiacFinished = false;
             } else {
                 goodContent.setText("");
                 badContent.setText("");
@@ -343,8 +343,8 @@ public class ZodiacFragment extends BaseFragment {
      */
     private void refreshUI() {
         // Flags are reset first, so a later date selection waits for a fresh pair of responses.
-        YiJiFinished = false;
-        ZodiacFinished = false;
+        yiJiFinished = false;
+        zodiacFinished = false;
         layoutLoading.setVisibility(View.GONE);
         // Only days present in the yi-ji list are kept and stored. A zodiac entry whose date
         // matches no yi-ji day is dropped.
