@@ -153,7 +153,7 @@ public class OrangeMonthView extends MonthView {
         // 1dp inset keeps its outer edge at mPadding, flush with the filled today background.
         rectF.right = x + mItemWidth - mPadding - dipToPx(getContext(), 1f);
         rectF.bottom = y + mItemHeight - mPadding - dipToPx(getContext(), 1f);
-        // Corner radii are 25 raw pixels, not dp, so the rounding looks smaller on denser screens.
+        // Corner radii are 25 raw pixels, not dp.
         canvas.drawRoundRect(rectF, 25, 25, mSelectedPaint);
         return true;
     }

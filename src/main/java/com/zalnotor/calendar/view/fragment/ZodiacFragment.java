@@ -359,7 +359,7 @@ public class ZodiacFragment extends BaseFragment {
             for (int j = 0; j < zodiacItems.size(); j++) {
                 CalendarDayInfo zodiacItem = zodiacItems.get(j);
                 // Days are paired by exact date string, so both endpoints must use the same date
-                // text. With about 30 days a month, this nested loop makes about 900 comparisons.
+                // text.
                 if (zodiacItem.getDate().equals(dayInfo.getDate())) {
                     dayInfo.setZrxs(TextUtils.isEmpty(zodiacItem.getZrxs()) ? "" : zodiacItem.getZrxs());
                     dayInfo.setWuxing(TextUtils.isEmpty(zodiacItem.getWuxing()) ? "" : zodiacItem.getWuxing());
