@@ -130,7 +130,7 @@ public final class MensesManager {
                     // The lookup builds a throwaway Calendar just for its key. It only matches if
                     // toString depends on the date alone, not on the scheme fields.
                     if (map.containsKey(getSchemeCalendar(year, month, day, 0, "", j).toString())) {
-                        Calendar calendar = (Calendar) map.get(getSchemeCalendar(year, month, day, 0, "", j).toString());
+                        Calendar calendar = map.get(getSchemeCalendar(year, month, day, 0, "", j).toString());
                         if (calendar != null) {
                             calendar.addScheme(new Calendar.Scheme(0, colors[2], "ovulation_period"));
                         }
