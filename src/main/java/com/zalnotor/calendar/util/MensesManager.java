@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.util;
 
 import com.haibin.calendarview.Calendar;
+import com.zalnotor.calendar.db.Const;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -176,7 +177,7 @@ public final class MensesManager {
         calendar.setSchemeColor(color);
         calendar.setScheme(text);
         // Stores the day's position within the cycle as an extra scheme of type 1.
-        calendar.addScheme(new Calendar.Scheme(1, currIndex, "schemeIndex"));
+        calendar.addScheme(new Calendar.Scheme(Const.SCHEME_TYPE_INDEX, currIndex, "schemeIndex"));
         return calendar;
     }
 
