@@ -12,8 +12,8 @@ import java.util.Locale;
 
 public abstract class HuangliUtils {
 
-    public static ArrayList getShichenGanZhiJixiong(Lunar lunar) {
-        ArrayList list = new ArrayList();
+    public static ArrayList<String> getShichenGanZhiJixiong(Lunar lunar) {
+        ArrayList<String> list = new ArrayList<>();
         List<LunarTime> times = lunar.getTimes();
         // Takes at most 12 entries, even if getTimes returns more. A shorter list yields fewer
         // entries.
