@@ -75,7 +75,7 @@ public class PickerLastAuntUtil {
                     mButtonClickListener.onButtonClick();
                 }
             });
-        }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).setDividerColor(0).setBgColor(mContext.getResources().getColor(R.color.color_transparent)).setTextColorCenter(Color.parseColor("#DC4B66")).setTextColorOut(Color.parseColor("#E4929D")).isDialog(true).setLineSpacingMultiplier(2f).setOutSideCancelable(false).isCyclic(false).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).isCenterLabel(false).setDividerColor(Color.TRANSPARENT).setBgColor(mContext.getResources().getColor(R.color.color_transparent)).setTextColorCenter(Color.parseColor("#DC4B66")).setTextColorOut(Color.parseColor("#E4929D")).isDialog(true).setLineSpacingMultiplier(2f).setOutSideCancelable(false).isCyclic(false).build();
     }
 
     public void setSelectListener(OnTimeSelectChangeListener l) {
