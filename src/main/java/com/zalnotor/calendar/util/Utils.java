@@ -269,7 +269,7 @@ public abstract class Utils {
         if (alertTime == Const.ALERT_TIME_NEVER) {
             return 0;
         }
-        if (alertTime < 1 || alertTime > 5) {
+        if (alertTime < Const.ALERT_TIME_CURRENT_DAY || alertTime > Const.ALERT_TIME_ONE_MONTH_AGO) {
             return futureDate;
         }
         Calendar calendar = Calendar.getInstance();
