@@ -119,8 +119,7 @@ public abstract class Utils {
     /**
      * The holiday data of a region, assets/holiday/&lt;locale&gt;.json:
      * {"fangjia":[{date,title,jiaqi,tiaoxiu}],"jieri":[{date,title}]}, dates "yyyy-M-d" ascending,
-     * this year and next. The year is not part of the name (callers pass a fixed "2020").
-     * "" on failure.
+     * this year and next, for any year given. "" on failure.
      */
     public static String getAssetJieri(Context context, String locale, String year) {
         StringBuilder result = new StringBuilder();
