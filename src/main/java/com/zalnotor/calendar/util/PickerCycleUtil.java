@@ -31,9 +31,9 @@ public class PickerCycleUtil {
     public TextView mButton;
 
 
-    public PickerCycleUtil(Context mContext, int mOptions) {
-        this.mContext = mContext;
-        this.mOptions = mOptions;
+    public PickerCycleUtil(Context context, int options) {
+        this.mContext = context;
+        this.mOptions = options;
         dataList = new ArrayList<>();
         initItem();
         initPicker(mOptions);
@@ -110,12 +110,12 @@ public class PickerCycleUtil {
         pickerView.setPicker(dataList);//一级选择器
     }
 
-    public void setSelectListener(OptionsSelectListener mSelectListener) {
-        this.mSelectListener = mSelectListener;
+    public void setSelectListener(OptionsSelectListener selectListener) {
+        this.mSelectListener = selectListener;
     }
 
-    public void setDialogButtonClickListener(OnDialogButtonClickListener mButtonClickListener) {
-        this.mButtonClickListener = mButtonClickListener;
+    public void setDialogButtonClickListener(OnDialogButtonClickListener buttonClickListener) {
+        this.mButtonClickListener = buttonClickListener;
     }
 
     public void setButtonText(String text) {
