@@ -375,12 +375,12 @@ public class BirthDBManager {
 			os = new FileOutputStream(path);
 			is = context.getResources().openRawResource(R.raw.birth);
 			byte[] buffer = new byte[8192];
-			int read_length;
+			int readLength;
 			// read returns -1 at end of stream, which ends the loop. The 8192-byte buffer is
 			// copied chunk by chunk, each chunk flushed before the next read.
-			while (0 < (read_length = is.read(buffer)))
+			while (0 < (readLength = is.read(buffer)))
 			{
-				os.write(buffer, 0, read_length);
+				os.write(buffer, 0, readLength);
 				os.flush();
 			}
 		} catch (Exception e)
