@@ -34,24 +34,24 @@ public class AlertReceiver extends BroadcastReceiver {
             }
             // The service is started even without extras; it then receives an empty message that
             // its handler drops.
-            Intent mIntent = new Intent(context, AlertService.class);
+            Intent serviceIntent = new Intent(context, AlertService.class);
             if (intent.getExtras() != null) {
-                mIntent.putExtras(intent.getExtras());
+                serviceIntent.putExtras(intent.getExtras());
             }
-            context.startService(mIntent);
+            context.startService(serviceIntent);
         }
     }
 
     /**
      * 生日纪念日提醒的通知栏
      */
-    public final void setBirthMemoryNotification(Context context, Intent mIntent) {
+    public final void setBirthMemoryNotification(Context context, Intent alertIntent) {
         String typeText;
-        if (mIntent.getSerializableExtra("data") == null) {
+        if (alertIntent.getSerializableExtra("data") == null) {
             return;
         }
 
-        BirthDayEntity entity = (BirthDayEntity) mIntent.getSerializableExtra("data");
+        BirthDayEntity entity = (BirthDayEntity) alertIntent.getSerializableExtra("data");
 
         if (entity == null) {
             return;
@@ -64,7 +64,7 @@ public class AlertReceiver extends BroadcastReceiver {
         }
         String title = entity.getNickname() + "【" + BaseActivity.changeText(context, typeText) + "】";
         String content = Utils.getBirthMemoryItemDateText(context, entity.getIsLunar() == 1, entity.getDate());
-        NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Example: _id 5 gives 1005. The same number is the PendingIntent request code, so each
         // entry has its own notification slot and tap intent, and a repeat alert for one entry
         // replaces its earlier notification.
@@ -103,7 +103,7 @@ public class AlertReceiver extends BroadcastReceiver {
                 .setContentTitle(title)
                 .setContentText(content)
                 .setDefaults(Notification.DEFAULT_SOUND);
-        if (mNotificationManager != null) {
+        if (notificationManager != null) {
             // Channels are required from Android O on, and a notification without one is not shown
             // there. Creating an existing channel again keeps the user's settings for it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -113,10 +113,10 @@ public class AlertReceiver extends BroadcastReceiver {
                 notificationChannel.enableVibration(true);
                 notificationChannel.enableLights(true);
                 builder.setChannelId("birth_channel_id");
-                mNotificationManager.createNotificationChannel(notificationChannel);
-                mNotificationManager.notify(notificationId, builder.build());
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationManager.notify(notificationId, builder.build());
             } else {
-                mNotificationManager.notify(notificationId, builder.build());
+                notificationManager.notify(notificationId, builder.build());
             }
         }
     }

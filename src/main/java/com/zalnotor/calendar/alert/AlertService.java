@@ -76,8 +76,8 @@ public class AlertService extends Service {
      * back.
      */
     public void updateEntityDate(Context context, BirthDayEntity entity) {
-        BirthDBManager mBirthDBManager = new BirthDBManager(context);
+        BirthDBManager birthDBManager = new BirthDBManager(context);
         entity.setAlertDate(Utils.updateAlertDate(entity.getAlertDate(), entity.getIsLunar() == 1, entity.getAlertTime()));
-        mBirthDBManager.updateBirthMemory(entity);
+        birthDBManager.updateBirthMemory(entity);
     }
 }
