@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class LanguageSingleAdapter extends RecyclerView.Adapter {
     public final Context mContext;
-    public List dataList;
+    public List<LanguageEntity> dataList;
 
     public OnSelectLanguageItemListener onSelectLanguageListener;
 
@@ -40,11 +40,11 @@ public class LanguageSingleAdapter extends RecyclerView.Adapter {
     /**
      * Keeps the given list reference and does not notify; the caller must refresh.
      */
-    public void setData(List dataList) {
+    public void setData(List<LanguageEntity> dataList) {
         this.dataList = dataList;
     }
 
-    public List getData() {
+    public List<LanguageEntity> getData() {
         return dataList;
     }
 
@@ -76,11 +76,11 @@ public class LanguageSingleAdapter extends RecyclerView.Adapter {
         // Traditional or simplified title is chosen again on every bind, so a rebind follows a
         // change of that setting.
         if (LanguageConvertUtil.isTraditionalChinese(mContext))
-            ((LanguageViewHolder) holder).lanName.setText(((LanguageEntity) dataList.get(position)).getT_title());
+            ((LanguageViewHolder) holder).lanName.setText(dataList.get(position).getT_title());
         else
-            ((LanguageViewHolder) holder).lanName.setText(((LanguageEntity) dataList.get(position)).getTitle());
+            ((LanguageViewHolder) holder).lanName.setText(dataList.get(position).getTitle());
 
-        if (((LanguageEntity) dataList.get(position)).getType() == selectedType) {
+        if (dataList.get(position).getType() == selectedType) {
             ((LanguageViewHolder) holder).lanFocus.setImageDrawable(ResourcesCompat.getDrawable(mContext.getResources(),
                     R.mipmap.lan_selected, null));
         } else {
@@ -91,7 +91,7 @@ public class LanguageSingleAdapter extends RecyclerView.Adapter {
         ((LanguageViewHolder) holder).itemLayout.setOnClickListener(view -> {
             // The selection is updated before the full refresh so the previously chosen row is
             // redrawn as unselected. The listener gets the position after that.
-            selectedType = ((LanguageEntity) dataList.get(position)).getType();
+            selectedType = dataList.get(position).getType();
             notifyDataSetChanged();
             if (onSelectLanguageListener != null) {
                 onSelectLanguageListener.onSelectLanguage(position);
