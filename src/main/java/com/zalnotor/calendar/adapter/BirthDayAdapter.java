@@ -26,7 +26,7 @@ import java.util.Locale;
  */
 public class BirthDayAdapter extends RecyclerView.Adapter {
     public final Context mContext;
-    public List dataList;
+    public List<BirthDayEntity> dataList;
 
     public OnBirthItemClickListener onBirthItemClickListener;
 
@@ -40,7 +40,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
      * Keeps the given list reference and does not notify; the caller must trigger a refresh. A
      * null list makes getItemCount throw.
      */
-    public void setData(List dataList) {
+    public void setData(List<BirthDayEntity> dataList) {
         this.dataList = dataList;
     }
 
@@ -68,8 +68,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        // The raw list must hold only BirthDayEntity items, or this cast throws.
-        BirthDayEntity birthDayEntity = (BirthDayEntity) dataList.get(position);
+        BirthDayEntity birthDayEntity = dataList.get(position);
         BirthDayViewHolder mHolder = (BirthDayViewHolder) holder;
 
         // futureDate is epoch milliseconds of the next occurrence and drives the date, weekday and

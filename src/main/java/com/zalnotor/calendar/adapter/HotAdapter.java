@@ -26,7 +26,7 @@ import org.zakariya.stickyheaders.SectioningAdapter;
 public class HotAdapter extends SectioningAdapter {
     public final Context mContext;
     public final ArrayList<Section> sections = new ArrayList<>();
-    public List datas;
+    public List<HolidayInfo.JieriBean> datas;
 
     public static class Section {
         @Nullable
@@ -75,7 +75,7 @@ public class HotAdapter extends SectioningAdapter {
      *
      * @param datas 节日列表
      */
-    public void setData(List datas) {
+    public void setData(List<HolidayInfo.JieriBean> datas) {
         // A new section starts whenever the year label changes, so the input must be ordered by
         // date. Otherwise one year shows up as several sections. An empty or fully filtered list
         // leaves no sections.
@@ -86,8 +86,7 @@ public class HotAdapter extends SectioningAdapter {
         // kept holiday always opens a section.
         String currentSectionName = "";
 
-        for (Object o : datas) {
-            HolidayInfo.JieriBean jieriBean = (HolidayInfo.JieriBean) o;
+        for (HolidayInfo.JieriBean jieriBean : datas) {
             if (Utils.getDaysFromNowToHoliday(jieriBean.getDate()) >= -8) { //只显示八天前及以后的节日
                 // Dates must start with the year followed by '-'; with no '-', indexOf gives -1
                 // and substring throws.

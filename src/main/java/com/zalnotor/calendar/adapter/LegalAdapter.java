@@ -23,7 +23,7 @@ import org.zakariya.stickyheaders.SectioningAdapter;
  */
 public class LegalAdapter extends SectioningAdapter {
     public ArrayList<Section> sections = new ArrayList<>();
-    public List datas;
+    public List<HolidayInfo.FangjiaBean> datas;
     public final Context mContext;
 
     public LegalAdapter(Context context) {
@@ -32,10 +32,9 @@ public class LegalAdapter extends SectioningAdapter {
 
     /**
      * Sections group consecutive entries with the same year, so beans should arrive sorted by
-     * date. Otherwise one year splits into several sections. Any non-FangjiaBean element throws
-     * ClassCastException.
+     * date. Otherwise one year splits into several sections.
      */
-    public void setData(List beans) {
+    public void setData(List<HolidayInfo.FangjiaBean> beans) {
         this.datas = beans;
         sections.clear();
         String previousSectionName = "";//上一个节点的名字
@@ -43,7 +42,7 @@ public class LegalAdapter extends SectioningAdapter {
         List<HolidayInfo.FangjiaBean> futureList = new ArrayList<>();
         List<HolidayInfo.FangjiaBean> pastList = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
-            HolidayInfo.FangjiaBean fangjiaBean = (HolidayInfo.FangjiaBean) beans.get(i);
+            HolidayInfo.FangjiaBean fangjiaBean = beans.get(i);
             int days = Utils.getDaysFromNowToHoliday(fangjiaBean.getDate());
             // A holiday dated yesterday (days == -1) still counts as upcoming. Anything older than
             // 60 days is dropped entirely.

@@ -24,7 +24,7 @@ import org.zakariya.stickyheaders.SectioningAdapter;
  */
 public class SolarAdapter extends SectioningAdapter {
     public final ArrayList<Section> sections = new ArrayList<>();
-    public List datas;
+    public List<SolarTermInfo> datas;
     public final Context mContext;
 
     public SolarAdapter(Context context) {
@@ -39,13 +39,13 @@ public class SolarAdapter extends SectioningAdapter {
      * Entries must be sorted by date, because a new section starts whenever the year differs from
      * the previous kept entry. currentSectionName holds the year of the section being filled.
      */
-    public void setData(List beans) {
+    public void setData(List<SolarTermInfo> beans) {
         this.datas = beans;
         String currentSectionName = "";//上一个节点的名字
         Section section = null;
         sections.clear();
         for (int i = 0; i < beans.size(); i++) {
-            SolarTermInfo solarTerm = (SolarTermInfo) beans.get(i);
+            SolarTermInfo solarTerm = beans.get(i);
             int days = Utils.getDaysFromNowToHoliday(solarTerm.getDate());
             if (days >= -8) {//跳过8天以前的节气
                 // The date must contain "-", since the year is the text before the first dash.
