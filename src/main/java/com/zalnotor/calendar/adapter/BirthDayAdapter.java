@@ -69,26 +69,26 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         BirthDayEntity birthDayEntity = dataList.get(position);
-        BirthDayViewHolder mHolder = (BirthDayViewHolder) holder;
+        BirthDayViewHolder viewHolder = (BirthDayViewHolder) holder;
 
         // futureDate is epoch milliseconds of the next occurrence and drives the date, weekday and
         // countdown text.
         long futureDate = birthDayEntity.getFutureDate();
 
-        mHolder.leftMonthDay.setText(getLeftMonthDay(futureDate));
-        mHolder.leftWeekend.setText(BaseActivity.changeText(mContext, getLeftWeekend(mContext, futureDate)));
-        mHolder.nicknameTv.setText(birthDayEntity.getNickname());
+        viewHolder.leftMonthDay.setText(getLeftMonthDay(futureDate));
+        viewHolder.leftWeekend.setText(BaseActivity.changeText(mContext, getLeftWeekend(mContext, futureDate)));
+        viewHolder.nicknameTv.setText(birthDayEntity.getNickname());
 
         //公历或农历日期文字
-        mHolder.dateTv.setText(Utils.getBirthMemoryItemDateText(mContext,
+        viewHolder.dateTv.setText(Utils.getBirthMemoryItemDateText(mContext,
                 birthDayEntity.getIsLunar() == 1, birthDayEntity.getDate()));
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(futureDate);
 
         // Converted through a Calendar in the default time zone before counting days to it.
-        mHolder.expectedDays.setText(Utils.getDaysFromNowToHoliday(calendar.getTime()) + "天后");
-        mHolder.itemLayout.setOnClickListener(view -> {
+        viewHolder.expectedDays.setText(Utils.getDaysFromNowToHoliday(calendar.getTime()) + "天后");
+        viewHolder.itemLayout.setOnClickListener(view -> {
             if (onBirthItemClickListener != null) {
                 // position is captured at bind time, so a move without a rebind reports the old
                 // index.
@@ -122,7 +122,7 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public String getLeftWeekend(Context mContext, long timeMillis) {
+    public String getLeftWeekend(Context context, long timeMillis) {
         String leftWeekend = "";
 
         //判断当天星期几
@@ -132,35 +132,35 @@ public class BirthDayAdapter extends RecyclerView.Adapter {
        // none match.
        switch (calendar.get(Calendar.DAY_OF_WEEK)){
            case Calendar.SUNDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "日";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "日";
                break;
 
 
            case Calendar.MONDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "一";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "一";
                break;
            case Calendar.TUESDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "二";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "二";
                break;
 
 
            case Calendar.WEDNESDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "三";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "三";
                break;
 
 
            case Calendar.THURSDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "四";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "四";
                break;
 
 
            case Calendar.FRIDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "五";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "五";
                break;
 
 
            case Calendar.SATURDAY:
-               leftWeekend = mContext.getResources().getString(R.string.calendar_week) + "六";
+               leftWeekend = context.getResources().getString(R.string.calendar_week) + "六";
                break;
        }
 

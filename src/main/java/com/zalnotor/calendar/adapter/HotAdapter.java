@@ -193,10 +193,10 @@ public class HotAdapter extends SectioningAdapter {
         }
 
         try {
-            String[] mDateTimeStrings = date.split("-");
+            String[] dateParts = date.split("-");
             return leftMonthDay + String.format(Locale.CHINA, "%02d",
-                    Integer.parseInt(mDateTimeStrings[1])) + "." +
-                    String.format(Locale.CHINA, "%02d", Integer.parseInt(mDateTimeStrings[2]));
+                    Integer.parseInt(dateParts[1])) + "." +
+                    String.format(Locale.CHINA, "%02d", Integer.parseInt(dateParts[2]));
         } catch (Exception e) {
             return leftMonthDay;
         }
