@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 获取农历和日期
  */
-public abstract class DBHelper {
+public abstract class WidgetDayHelper {
 
     /**
      * Builds one day cell for a widget month grid. selectedCalendar decides the selected month and
