@@ -1,8 +1,7 @@
 package com.zalnotor.calendar.db;
 
 /**
- * Holds only static final values, so callers inline these ints and strings when compiled. Changing
- * a value means rebuilding every class that uses it.
+ * Keys, extras, widget kinds and codes shared across the app.
  */
 public class Const {
 
