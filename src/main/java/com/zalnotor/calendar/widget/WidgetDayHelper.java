@@ -67,9 +67,9 @@ public abstract class WidgetDayHelper {
         // removed, equals the key sets 休 (status 1) or 班 (status 2) and ends the loop. Other
         // status values leave it empty. An empty list leaves the text untouched.
         for (PaidLeaveInfo paidLeaveInfo : paidLeaveInfoList) {
-            String d = paidLeaveInfo.getDate().replace("-", "");
+            String leaveDate = paidLeaveInfo.getDate().replace("-", "");
             calendarDayEntity.setRestOrWorkText("");
-            if (!calendarDayEntity.getDate().equals(d)) {
+            if (!calendarDayEntity.getDate().equals(leaveDate)) {
                 continue;
             }
             if (paidLeaveInfo.getStatus() == 1) {
