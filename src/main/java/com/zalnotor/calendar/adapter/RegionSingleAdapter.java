@@ -29,8 +29,8 @@ public class RegionSingleAdapter extends RecyclerView.Adapter {
     public OnSelectRegionItemListener onSelectRegionItemListener;
     public List<RegionEntity> dataList;
 
-    public RegionSingleAdapter(Context mContext) {
-        this.mContext = mContext;
+    public RegionSingleAdapter(Context context) {
+        this.mContext = context;
         dataList = new ArrayList<>();
     }
 
