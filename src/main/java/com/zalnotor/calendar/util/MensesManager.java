@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.util;
 
 import com.haibin.calendarview.Calendar;
+import com.zalnotor.calendar.db.Const;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -130,7 +131,7 @@ public final class MensesManager {
                     // The lookup builds a throwaway Calendar just for its key. It only matches if
                     // toString depends on the date alone, not on the scheme fields.
                     if (map.containsKey(getSchemeCalendar(year, month, day, 0, "", j).toString())) {
-                        Calendar calendar = (Calendar) map.get(getSchemeCalendar(year, month, day, 0, "", j).toString());
+                        Calendar calendar = map.get(getSchemeCalendar(year, month, day, 0, "", j).toString());
                         if (calendar != null) {
                             calendar.addScheme(new Calendar.Scheme(0, colors[2], "ovulation_period"));
                         }
@@ -176,7 +177,7 @@ public final class MensesManager {
         calendar.setSchemeColor(color);
         calendar.setScheme(text);
         // Stores the day's position within the cycle as an extra scheme of type 1.
-        calendar.addScheme(new Calendar.Scheme(1, currIndex, "schemeIndex"));
+        calendar.addScheme(new Calendar.Scheme(Const.SCHEME_TYPE_INDEX, currIndex, "schemeIndex"));
         return calendar;
     }
 
