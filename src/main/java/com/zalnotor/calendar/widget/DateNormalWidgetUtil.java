@@ -47,6 +47,6 @@ public final class DateNormalWidgetUtil {
      */
     public final String getLunar(Context context) {
         Calendar calendar = Calendar.getInstance();
-        return WidgetDayHelper.getLunarText(context, calendar);
+        return DBHelper.getLunarText(context, calendar);
     }
 }

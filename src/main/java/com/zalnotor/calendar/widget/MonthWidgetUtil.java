@@ -44,7 +44,7 @@ public class MonthWidgetUtil {
         RemoteViews remoteViews = new RemoteViews(packageName, R.layout.widget_month);
 
         remoteViews.setTextViewText(R.id.month_year_label, DateFormat.format("yyyy年M月", calendar));
-        remoteViews.setTextViewText(R.id.lunar_text, WidgetDayHelper.getLunarText(context, calendar));
+        remoteViews.setTextViewText(R.id.lunar_text, DBHelper.getLunarText(context, calendar));
         Lunar lunar = Solar.fromYmd(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH)).getLunar();
         String dayYi = String.join(" ", lunar.getDayYi());
         String dayJi = String.join(" ", lunar.getDayJi());
@@ -249,7 +249,7 @@ public class MonthWidgetUtil {
         if (offset == 1) {
             monthCalendar.add(Calendar.DAY_OF_MONTH, -7);
             for (int i = 0; i < 7; i++) {
-                WidgetDayEntity entity = WidgetDayHelper.getEntity(context, monthCalendar, calendar, schemes);
+                WidgetDayEntity entity = DBHelper.getEntity(context, monthCalendar, calendar, schemes);
                 items.add(entity);
                 monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }
@@ -258,7 +258,7 @@ public class MonthWidgetUtil {
         // Trailing cells spill into the next month.
         for (int row = 0; row < 6; row++) {
             for (int col = 0; col < 7; col++) {
-                WidgetDayEntity entity = WidgetDayHelper.getEntity(context, monthCalendar, calendar, schemes);
+                WidgetDayEntity entity = DBHelper.getEntity(context, monthCalendar, calendar, schemes);
                 items.add(entity);
                 monthCalendar.add(Calendar.DAY_OF_MONTH, 1);
             }

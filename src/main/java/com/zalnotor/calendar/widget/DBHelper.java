@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 获取农历和日期
  */
-public abstract class WidgetDayHelper {
+public abstract class DBHelper {
 
     /**
      * Builds one day cell for a widget month grid. selectedCalendar decides the selected month and
