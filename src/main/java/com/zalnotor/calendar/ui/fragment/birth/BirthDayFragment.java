@@ -26,14 +26,13 @@ import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
 import com.zalnotor.calendar.ui.fragment.BaseFragment;
 import com.zalnotor.calendar.util.Utils;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
 public class BirthDayFragment extends BaseFragment {
     public FragmentBirthdayBinding binding;
     public BirthDayAdapter adapter;
-    public List dataList;
+    public List<BirthDayEntity> dataList;
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created, as
      * the activity result API requires. Both the add button and item taps launch through it.
@@ -124,9 +123,7 @@ public class BirthDayFragment extends BaseFragment {
 
 
     public final void updateFutureDate() {
-        // Assumes every returned item is a BirthDayEntity; any other type throws
-        // ClassCastException here.
-        for (BirthDayEntity entity : (List<BirthDayEntity>) dataList) {
+        for (BirthDayEntity entity : dataList) {
             // Only an isLunar value of 1 is passed as lunar. Every other value counts as false.
             entity.setFutureDate(Utils.updateFutureDate(entity.getDate(), entity.getIsLunar() == 1));
         }
@@ -142,7 +139,7 @@ public class BirthDayFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // position indexes dataList, which refresh also hands to the adapter, so both refer to
             // the same list. The entry must be Serializable to travel in the Intent.
-            bundle.putSerializable("data", (Serializable) dataList.get(position));
+            bundle.putSerializable("data", dataList.get(position));
             intent.putExtras(bundle);
             activityResultLauncher.launch(intent);
         }

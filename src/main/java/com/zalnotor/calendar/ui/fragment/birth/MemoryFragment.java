@@ -27,7 +27,6 @@ import com.zalnotor.calendar.ui.activity.AddBirthNoteActivity;
 import com.zalnotor.calendar.ui.fragment.BaseFragment;
 import com.zalnotor.calendar.util.Utils;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -36,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class MemoryFragment extends BaseFragment {
     public FragmentBirthdayBinding binding;
     public BirthDayAdapter adapter;
-    public List dataList;
+    public List<BirthDayEntity> dataList;
     /**
      * Registered as a field initializer so the launcher exists before the fragment is created, as
      * the activity result API requires. Add and item taps share it, so any OK result from either
@@ -129,9 +128,7 @@ public class MemoryFragment extends BaseFragment {
 
 
     private void updateFutureDate() {
-        // Assumes every returned item is a BirthDayEntity; anything else throws
-        // ClassCastException.
-        for (BirthDayEntity entity : (List<BirthDayEntity>) dataList) {
+        for (BirthDayEntity entity : dataList) {
             // Only isLunar == 1 is passed as lunar.
             entity.setFutureDate(Utils.updateFutureDate(entity.getDate(), entity.getIsLunar() == 1));
         }
@@ -147,7 +144,7 @@ public class MemoryFragment extends BaseFragment {
             Bundle bundle = new Bundle();
             // position indexes dataList, the same list the adapter was given in refresh. The entry
             // must be Serializable to go into the Intent.
-            bundle.putSerializable("data", (Serializable) dataList.get(position));
+            bundle.putSerializable("data", dataList.get(position));
             intent.putExtras(bundle);
             activityResultLauncher.launch(intent);
         }
