@@ -14,13 +14,12 @@ import com.zalnotor.calendar.R;
 import java.util.List;
 
 /**
- * Single-choice list where mSelectedPosition is the row drawn with the selected icon. Items must be
- * Strings, because getItem and getView cast them.
+ * Single-choice list of strings where mSelectedPosition is the row drawn with the selected icon.
  */
 public class DialogChooseAdapter extends BaseAdapter {
     public Context mContext;
     public LayoutInflater mInflater;
-    public List mlist;
+    public List<String> mlist;
     /**
      * Defaults to 0, so the first row shows as selected until setSelectedPosition is called. An index
      * outside the list marks no row.
@@ -32,7 +31,7 @@ public class DialogChooseAdapter extends BaseAdapter {
         this.mSelectedPosition = position;
     }
 
-    public DialogChooseAdapter(Context context, List list) {
+    public DialogChooseAdapter(Context context, List<String> list) {
         this.mContext = context;
         this.mlist = list;
         this.mInflater = LayoutInflater.from(context);
@@ -45,7 +44,7 @@ public class DialogChooseAdapter extends BaseAdapter {
 
     @Override
     public String getItem(int position) {
-        return (String) mlist.get(position);
+        return mlist.get(position);
     }
 
     @Override
@@ -76,7 +75,7 @@ public class DialogChooseAdapter extends BaseAdapter {
         }
 
 
-        String title = (String) mlist.get(position);
+        String title = mlist.get(position);
         viewHolder.item_title.setText(title);
 
         // The listener is set again on every bind, so a recycled row reports its current position
