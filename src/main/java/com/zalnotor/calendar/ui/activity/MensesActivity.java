@@ -25,6 +25,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityMensesBinding;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.util.DisplayUtil;
 import com.zalnotor.calendar.util.MensesManager;
 import com.zalnotor.calendar.util.PickerCycleUtil;
@@ -487,7 +488,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
             for (Calendar.Scheme s : calendar.getSchemes()) {
                 // The day's place in the cycle is carried in the colour field of the type-1
                 // "schemeIndex" scheme. If several such schemes exist, the last one wins.
-                if (s.getType() == 1 && "schemeIndex".equals(s.getScheme())) {
+                if (s.getType() == Const.SCHEME_TYPE_INDEX && "schemeIndex".equals(s.getScheme())) {
                     startDay = s.getShcemeColor();
                 }
             }
