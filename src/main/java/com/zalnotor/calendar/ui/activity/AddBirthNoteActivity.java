@@ -392,9 +392,9 @@ public class AddBirthNoteActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         // The selectable years are limited to 1901 through 2099. set() keeps the current time of
         // day, so only the date part is bounded.
-        startDate.set(1901, 0, 1);
+        startDate.set(1901, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
 
         pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override

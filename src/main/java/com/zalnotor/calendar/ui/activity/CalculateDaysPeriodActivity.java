@@ -88,11 +88,11 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
     private void initLunarPicker() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 0 is January and 11 is December. The selectable range
-        // is 1901-01-01 to 2099-12-31, and the time of day is left at the current time.
-        startDate.set(1901, 0, 1);
+        // The selectable range is 1901-01-01 to 2099-12-31, and the time of day is left at the
+        // current time.
+        startDate.set(1901, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
         //时间选择器 ，自定义布局
         pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
             // Writes the picked date to whichever row opened the picker.

@@ -105,11 +105,10 @@ public class LunarCalendarConverseActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 0 is January and 11 is December; the time of day
-        // stays at the current time.
-        startDate.set(1901, 0, 1);
+        // The time of day stays at the current time.
+        startDate.set(1901, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
 
         // Every confirmed pick goes through setTime, which keeps time and both text views in step.
         pvCustomLunar = new TimePickerBuilder(this, (date, v) -> setTime(date))

@@ -264,11 +264,9 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
     private void initLunarPicker() {
         java.util.Calendar selectedDate = java.util.Calendar.getInstance();
         java.util.Calendar startDate = java.util.Calendar.getInstance();
-        // java.util.Calendar months are 0-based, so the range runs from 1 January 1970 to 31
-        // December 2050.
-        startDate.set(1970, 0, 1);
+        startDate.set(1970, java.util.Calendar.JANUARY, 1);
         java.util.Calendar endDate = java.util.Calendar.getInstance();
-        endDate.set(2050, 11, 31);
+        endDate.set(2050, java.util.Calendar.DECEMBER, 31);
         pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

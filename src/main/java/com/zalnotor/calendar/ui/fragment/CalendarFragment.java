@@ -205,9 +205,9 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
      */
     private void initLunarPicker() {
         java.util.Calendar startDate = java.util.Calendar.getInstance();
-        startDate.set(1901, 0, 1);
+        startDate.set(1901, java.util.Calendar.JANUARY, 1);
         java.util.Calendar endDate = java.util.Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, java.util.Calendar.DECEMBER, 31);
         pvCustomLunar = new TimePickerBuilder(requireActivity(), (date, v) -> {
             java.util.Calendar calendar = java.util.Calendar.getInstance();
             calendar.setTime(date);

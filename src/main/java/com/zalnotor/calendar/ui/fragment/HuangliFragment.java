@@ -160,12 +160,10 @@ public class HuangliFragment extends BaseFragment {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January here and 11 is December below, so the
-        // picker spans 1 January 2019 to 31 December 2035.
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2035,11,31);
+        endDate.set(2035, Calendar.DECEMBER, 31);
         FragmentActivity activity = getActivity();
         DateSelectListener selectListener = new DateSelectListener(this);
         PickerOptions options = new PickerOptions(2);

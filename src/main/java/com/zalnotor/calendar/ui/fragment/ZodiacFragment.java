@@ -218,7 +218,7 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
         calendar.set(Calendar.YEAR, chooseYear);
         calendar.set(Calendar.MONTH, chooseMonth - 1);
         calendar.set(Calendar.DAY_OF_MONTH, chooseDay);
-        if (calendar.get(Calendar.YEAR) == 1901 && calendar.get(Calendar.MONTH) == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1) {
+        if (calendar.get(Calendar.YEAR) == 1901 && calendar.get(Calendar.MONTH) == Calendar.JANUARY && calendar.get(Calendar.DAY_OF_MONTH) == 1) {
             calendar.clear();
             calendar.set(Calendar.YEAR, mYear);
             calendar.set(Calendar.MONTH, mMonth - 1);
@@ -243,7 +243,7 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
         calendar.set(Calendar.YEAR, chooseYear);
         calendar.set(Calendar.MONTH, chooseMonth - 1);
         calendar.set(Calendar.DAY_OF_MONTH, chooseDay);
-        if (calendar.get(Calendar.YEAR) == 2099 && calendar.get(Calendar.MONTH) == 11 && calendar.get(Calendar.DAY_OF_MONTH) == 31) {
+        if (calendar.get(Calendar.YEAR) == 2099 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER && calendar.get(Calendar.DAY_OF_MONTH) == 31) {
             calendar.clear();
             calendar.set(Calendar.YEAR, mYear);
             calendar.set(Calendar.MONTH, mMonth - 1);
@@ -266,10 +266,9 @@ public class ZodiacFragment extends BaseFragment implements View.OnClickListener
         Calendar selectedDate = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are 0-based here: 0 is January and 11 is December.
-        startDate.set(1901, 0, 1);
+        startDate.set(1901, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
         //时间选择器 ，自定义布局
         pvCustomLunar = new TimePickerBuilder(requireActivity(), (date, v) -> setData(date))
                 .setDate(selectedDate)
