@@ -138,8 +138,8 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     public final void setBottomNavigation() {
         bottomNavigationBar = findViewById(R.id.bottom_navigation_bar);
-        bottomNavigationBar.setMode(1);
-        bottomNavigationBar.setBackgroundStyle(0);
+        bottomNavigationBar.setMode(BottomNavigationBar.MODE_FIXED);
+        bottomNavigationBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_DEFAULT);
 
         bottomNavigationBar
                 .addItem(new BottomNavigationItem(R.mipmap.calendar_selected, changeText(this, getString(R.string.bottom_bar_calendar))).setInactiveIconResource(R.mipmap.calendar_unselected).setActiveColorResource(R.color.colorPrimary).setInActiveColorResource(R.color.color_tab_unselected))
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         }
         // RECEIVER_NOT_EXPORTED exists from API 33. It keeps the receiver from getting broadcasts
         // from other apps.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(alertReceiver,
                     new IntentFilter("com.zalnotor.calendar.alert.AlertReceiver.action"), Context.RECEIVER_NOT_EXPORTED);
         } else {
