@@ -121,7 +121,7 @@ public class HuangliIntroActivity extends BaseActivity {
         }
         int languageOption = LanguageHelper.getSelectedLanguage(this);
         switch (languageOption) {
-            case 0:
+            case LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET:
                 // With no app locale set, option 0 keeps the result from the country check.
                 if (LanguageConvertUtil.getLocale() != null) {
                     String localeStr = LanguageConvertUtil.getLocale().toString();
@@ -130,10 +130,10 @@ public class HuangliIntroActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1:
+            case LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE:
                 language = "cn";
                 break;
-            case 2:
+            case LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE:
                 language = "tw";
                 break;
             default:

@@ -108,11 +108,11 @@ public class WebViewActivity extends BaseActivity{
         }
 
         switch (LanguageHelper.getSelectedLanguage(this)) {
-            case 1:
+            case LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE:
                 return "cn";
-            case 2:
+            case LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE:
                 return "tw";
-            case 0:
+            case LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET:
                 if (LanguageConvertUtil.getLocale() != null) {
                     String currentLocale = LanguageConvertUtil.getLocale().toString();
                     if (currentLocale.contains("Hant") ||
