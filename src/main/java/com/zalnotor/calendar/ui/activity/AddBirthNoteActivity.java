@@ -371,9 +371,9 @@ public class AddBirthNoteActivity extends BaseActivity {
         DialogChooseAdapter dialogChooseAdapter = new DialogChooseAdapter(this, Arrays.asList(mAlertTimeArray));
         dialogChooseAdapter.setSelectedPosition(mAlertTime);
         // 选择时间点listview
-        ListView mListView = timeDialog.getListView();
-        mListView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-        mListView.setAdapter(dialogChooseAdapter);
+        ListView listView = timeDialog.getListView();
+        listView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+        listView.setAdapter(dialogChooseAdapter);
         dialogChooseAdapter.setOnDialogItemClick(position -> {
                     mAlertTime = position;
                     binding.setAlertTv.setText(mAlertTimeArray[position]);
@@ -529,11 +529,11 @@ public class AddBirthNoteActivity extends BaseActivity {
     }
 
     public final void startApp() {
-        Intent mIntent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // NEW_TASK together with CLEAR_TOP starts MainActivity at the root of a task.
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(mIntent);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 

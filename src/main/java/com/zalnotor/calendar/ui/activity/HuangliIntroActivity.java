@@ -56,15 +56,15 @@ public class HuangliIntroActivity extends BaseActivity {
     public final void initWebView() {
         //WebView加载web资源
 
-        WebSettings mWebSettings;
-        mWebSettings = binding.mWebView.getSettings();
+        WebSettings webSettings;
+        webSettings = binding.mWebView.getSettings();
 //        设置缓存模式
-        mWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 //        缩放至屏幕大小
-        mWebSettings.setUseWideViewPort(true);
-        mWebSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
 //        设置支持dom
-        mWebSettings.setDomStorageEnabled(true);
+        webSettings.setDomStorageEnabled(true);
 
         binding.mWebView.setWebViewClient(new WebViewClient() {
             @Override

@@ -374,16 +374,16 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
         // Child 0 is taken as the year column and every later child gets the shared weight. Each
         // child must use LinearLayout params or the cast fails.
         ViewGroup timepicker = v.findViewById(R.id.timepicker);
-        View mYearView = timepicker.getChildAt(0);
-        LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) mYearView.getLayoutParams();
+        View yearView = timepicker.getChildAt(0);
+        LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) yearView.getLayoutParams();
         yearParams.weight = leftWeight;
-        mYearView.setLayoutParams(yearParams);
+        yearView.setLayoutParams(yearParams);
 
         for (int i = 1; i < timepicker.getChildCount(); i++) {
-            View mView = timepicker.getChildAt(i);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mView.getLayoutParams();
+            View wheelView = timepicker.getChildAt(i);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) wheelView.getLayoutParams();
             params.weight = weight;
-            mView.setLayoutParams(params);
+            wheelView.setLayoutParams(params);
         }
     }
 

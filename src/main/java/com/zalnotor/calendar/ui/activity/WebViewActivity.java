@@ -47,18 +47,18 @@ public class WebViewActivity extends BaseActivity{
 
 
     private void initWebView() {
-        WebSettings mSettings = binding.mWebView.getSettings();
-        mSettings.setJavaScriptEnabled(true);
-        mSettings.setJavaScriptCanOpenWindowsAutomatically(true);
+        WebSettings webSettings = binding.mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // A cached copy is used even if stale, so updated page content may not appear until the
         // cache is gone.
-        mSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        mSettings.setSupportZoom(true);
-        mSettings.setUseWideViewPort(true);
-        mSettings.setDefaultFontSize(14);
-        mSettings.setDefaultTextEncodingName("UTF-8");
-        mSettings.setDomStorageEnabled(true);
-        mSettings.setAllowFileAccess(false);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setSupportZoom(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDefaultFontSize(14);
+        webSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAllowFileAccess(false);
         binding.mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

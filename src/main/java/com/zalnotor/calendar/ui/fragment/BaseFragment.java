@@ -12,8 +12,8 @@ public class BaseFragment extends Fragment {
      * Static, so it can be called without a fragment instance. The conversion is done by
      * changeText2 with the given context.
      */
-    public static String changeText(Context context, String mString) {
-        return LanguageConvertUtil.changeText2(context, mString);
+    public static String changeText(Context context, String text) {
+        return LanguageConvertUtil.changeText2(context, text);
     }
 
 }

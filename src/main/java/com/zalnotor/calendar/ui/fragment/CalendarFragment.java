@@ -187,9 +187,9 @@ public class CalendarFragment extends BaseFragment implements CalendarView.OnCal
     public final void addToolItem(String type, String desc) {
         ToolItemView itemView = new ToolItemView(requireActivity(), type);
         itemView.setText(changeText(requireActivity(), desc));
-        itemView.setOnToolItemClickListener(mType -> {
-            Intent intent = new Intent(requireActivity(), "tool_type_menses".equals(mType) ? MensesActivity.class : BirthMemorialActivity.class);
-            intent.putExtra("extra_type", mType);
+        itemView.setOnToolItemClickListener(toolType -> {
+            Intent intent = new Intent(requireActivity(), "tool_type_menses".equals(toolType) ? MensesActivity.class : BirthMemorialActivity.class);
+            intent.putExtra("extra_type", toolType);
             startActivity(intent);
         });
         binding.toolLl.addView(itemView);
