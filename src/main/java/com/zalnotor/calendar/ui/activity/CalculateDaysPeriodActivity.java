@@ -118,8 +118,8 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                             pvCustomLunar.returnData();
                             pvCustomLunar.dismiss();
                         });
-                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
-                        ivCancel.setOnClickListener(v12 -> {
+                        TextView returnToday = v.findViewById(R.id.dialog_return_today);
+                        returnToday.setOnClickListener(v12 -> {
                             // Moves the wheels back to today and stores the current moment
                             // directly, without going through returnData.
                             pvCustomLunar.setDate(Calendar.getInstance());

@@ -302,8 +302,8 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        TextView returnToday = v.findViewById(R.id.dialog_return_today);
+                        returnToday.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Resets the picker to the moment it was built, not to the current
