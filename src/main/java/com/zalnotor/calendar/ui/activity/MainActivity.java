@@ -217,10 +217,10 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
 
     /**
      * Stores the date before broadcasting so the provider reads the new value when it redraws. Any
-     * kType other than the two cases does nothing.
+     * widgetKind other than the two cases does nothing.
      */
-    public void refreshWidgetDate(long date, String kType) {
-        switch (kType) {
+    public void refreshWidgetDate(long date, String widgetKind) {
+        switch (widgetKind) {
             case "widget_date_zodiac":
                 getSharedPreferences("com.zalnotor.calendar.ZODIAC_PREFERENCE_FILE", Context.MODE_PRIVATE)
                         .edit().putLong("com.zalnotor.calendar.ZODIAC_PREFERENCE_SELECTED_TIME", date).apply();
