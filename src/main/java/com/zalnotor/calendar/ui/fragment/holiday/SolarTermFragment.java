@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.adapter.SolarAdapter;
 import com.zalnotor.calendar.databinding.FragmentHolidayChildBinding;
+import com.zalnotor.calendar.entity.SolarTermInfo;
 import com.zalnotor.calendar.ui.fragment.BaseFragment;
 import com.zalnotor.calendar.util.Utils;
 
@@ -69,14 +70,14 @@ public class SolarTermFragment extends BaseFragment {
         showData(Utils.getNext24JieQi());
     }
 
-    public final void showData(List monthSection) {
+    public final void showData(List<SolarTermInfo> solarTerms) {
         // With null or empty input the adapter's data is left as it was; only the layout manager
         // is reset.
-        if (monthSection == null || monthSection.isEmpty()) {
+        if (solarTerms == null || solarTerms.isEmpty()) {
             setEmptyState();
             return;
         }
-        adapter.setData(monthSection);
+        adapter.setData(solarTerms);
         // Non-empty input can still produce no sections after setData, so that case also falls
         // back to the plain list.
         if (adapter.getSections().isEmpty()) {
