@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -177,7 +178,7 @@ public class HuangliFragment extends BaseFragment {
         options.customListener = layoutListener; //listener 可以更新自定义布局的ui
         options.type = new boolean[]{true, true, true, false, false, false};
         options.isCenterLabel = false;
-        options.dividerColor = 0;
+        options.dividerColor = Color.TRANSPARENT;
         options.isDialog = true;
         options.outSideCancelable = false;
         options.cyclic = true;
