@@ -88,11 +88,11 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
     private void initLunarPicker() {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 0 is January and 11 is December. The selectable range
-        // is 1901-01-01 to 2099-12-31, and the time of day is left at the current time.
-        startDate.set(1901, 0, 1);
+        // The selectable range is 1901-01-01 to 2099-12-31, and the time of day is left at the
+        // current time.
+        startDate.set(1901, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2099, 11, 31);
+        endDate.set(2099, Calendar.DECEMBER, 31);
         //时间选择器 ，自定义布局
         pvCustomLunar = new TimePickerBuilder(this, (date, v) -> {
             // Writes the picked date to whichever row opened the picker.
@@ -118,8 +118,8 @@ public class CalculateDaysPeriodActivity extends BaseActivity {
                             pvCustomLunar.returnData();
                             pvCustomLunar.dismiss();
                         });
-                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
-                        ivCancel.setOnClickListener(v12 -> {
+                        TextView returnToday = v.findViewById(R.id.dialog_return_today);
+                        returnToday.setOnClickListener(v12 -> {
                             // Moves the wheels back to today and stores the current moment
                             // directly, without going through returnData.
                             pvCustomLunar.setDate(Calendar.getInstance());

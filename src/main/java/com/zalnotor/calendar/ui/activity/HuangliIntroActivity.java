@@ -56,15 +56,15 @@ public class HuangliIntroActivity extends BaseActivity {
     public final void initWebView() {
         //WebView加载web资源
 
-        WebSettings mWebSettings;
-        mWebSettings = binding.mWebView.getSettings();
+        WebSettings webSettings;
+        webSettings = binding.mWebView.getSettings();
 //        设置缓存模式
-        mWebSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 //        缩放至屏幕大小
-        mWebSettings.setUseWideViewPort(true);
-        mWebSettings.setDefaultTextEncodingName("UTF-8");
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDefaultTextEncodingName("UTF-8");
 //        设置支持dom
-        mWebSettings.setDomStorageEnabled(true);
+        webSettings.setDomStorageEnabled(true);
 
         binding.mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -121,7 +121,7 @@ public class HuangliIntroActivity extends BaseActivity {
         }
         int languageOption = LanguageHelper.getSelectedLanguage(this);
         switch (languageOption) {
-            case 0:
+            case LanguageHelper.SelectionType.LANGUAGE_SYSTEM_SET:
                 // With no app locale set, option 0 keeps the result from the country check.
                 if (LanguageConvertUtil.getLocale() != null) {
                     String localeStr = LanguageConvertUtil.getLocale().toString();
@@ -130,10 +130,10 @@ public class HuangliIntroActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 1:
+            case LanguageHelper.SelectionType.LANGUAGE_SIMPLIFIED_CHINESE:
                 language = "cn";
                 break;
-            case 2:
+            case LanguageHelper.SelectionType.LANGUAGE_TRADITIONAL_CHINESE:
                 language = "tw";
                 break;
             default:

@@ -25,6 +25,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.zalnotor.calendar.R;
 import com.zalnotor.calendar.databinding.ActivityMensesBinding;
+import com.zalnotor.calendar.db.Const;
 import com.zalnotor.calendar.util.DisplayUtil;
 import com.zalnotor.calendar.util.MensesManager;
 import com.zalnotor.calendar.util.PickerCycleUtil;
@@ -263,11 +264,9 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
     private void initLunarPicker() {
         java.util.Calendar selectedDate = java.util.Calendar.getInstance();
         java.util.Calendar startDate = java.util.Calendar.getInstance();
-        // java.util.Calendar months are 0-based, so the range runs from 1 January 1970 to 31
-        // December 2050.
-        startDate.set(1970, 0, 1);
+        startDate.set(1970, java.util.Calendar.JANUARY, 1);
         java.util.Calendar endDate = java.util.Calendar.getInstance();
-        endDate.set(2050, 11, 31);
+        endDate.set(2050, java.util.Calendar.DECEMBER, 31);
         pvCustomLunar = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
@@ -303,8 +302,8 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
                                 pvCustomLunar.dismiss();
                             }
                         });
-                        TextView ivCancel = v.findViewById(R.id.dialog_return_today);
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        TextView returnToday = v.findViewById(R.id.dialog_return_today);
+                        returnToday.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Resets the picker to the moment it was built, not to the current
@@ -375,16 +374,16 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
         // Child 0 is taken as the year column and every later child gets the shared weight. Each
         // child must use LinearLayout params or the cast fails.
         ViewGroup timepicker = v.findViewById(R.id.timepicker);
-        View mYearView = timepicker.getChildAt(0);
-        LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) mYearView.getLayoutParams();
+        View yearView = timepicker.getChildAt(0);
+        LinearLayout.LayoutParams yearParams = (LinearLayout.LayoutParams) yearView.getLayoutParams();
         yearParams.weight = leftWeight;
-        mYearView.setLayoutParams(yearParams);
+        yearView.setLayoutParams(yearParams);
 
         for (int i = 1; i < timepicker.getChildCount(); i++) {
-            View mView = timepicker.getChildAt(i);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) mView.getLayoutParams();
+            View wheelView = timepicker.getChildAt(i);
+            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) wheelView.getLayoutParams();
             params.weight = weight;
-            mView.setLayoutParams(params);
+            wheelView.setLayoutParams(params);
         }
     }
 
@@ -487,7 +486,7 @@ public class MensesActivity extends BaseActivity implements  CalendarView.OnMont
             for (Calendar.Scheme s : calendar.getSchemes()) {
                 // The day's place in the cycle is carried in the colour field of the type-1
                 // "schemeIndex" scheme. If several such schemes exist, the last one wins.
-                if (s.getType() == 1 && "schemeIndex".equals(s.getScheme())) {
+                if (s.getType() == Const.SCHEME_TYPE_INDEX && "schemeIndex".equals(s.getScheme())) {
                     startDay = s.getShcemeColor();
                 }
             }

@@ -1,6 +1,7 @@
 package com.zalnotor.calendar.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -160,12 +161,10 @@ public class HuangliFragment extends BaseFragment {
         //时间选择器
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months are zero-based: 0 is January here and 11 is December below, so the
-        // picker spans 1 January 2019 to 31 December 2035.
-        startDate.set(2019, 0, 1);
+        startDate.set(2019, Calendar.JANUARY, 1);
 
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2035,11,31);
+        endDate.set(2035, Calendar.DECEMBER, 31);
         FragmentActivity activity = getActivity();
         DateSelectListener selectListener = new DateSelectListener(this);
         PickerOptions options = new PickerOptions(2);
@@ -179,7 +178,7 @@ public class HuangliFragment extends BaseFragment {
         options.customListener = layoutListener; //listener 可以更新自定义布局的ui
         options.type = new boolean[]{true, true, true, false, false, false};
         options.isCenterLabel = false;
-        options.dividerColor = 0;
+        options.dividerColor = Color.TRANSPARENT;
         options.isDialog = true;
         options.outSideCancelable = false;
         options.cyclic = true;
