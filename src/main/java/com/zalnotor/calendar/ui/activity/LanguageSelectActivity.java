@@ -93,7 +93,7 @@ public class LanguageSelectActivity extends BaseActivity implements View.OnClick
     public final void setLanguage(int position) {
         // position indexes the adapter data, but the entry's type is what gets stored. The choice
         // is saved at once, not on back.
-        LanguageHelper.setSelectedLanguage(this, ((LanguageEntity) adapter.getData().get(position)).getType());
+        LanguageHelper.setSelectedLanguage(this, adapter.getData().get(position).getType());
         adapter.notifyDataSetChanged();
     }
 

@@ -88,7 +88,7 @@ public class RegionSelectActivity extends BaseActivity implements View.OnClickLi
      * redraws every row, so both the old and the new selection refresh.
      */
     public final void setRegion(int position) {
-        RegionHelper.setSelectedRegion(this, ((RegionEntity) adapter.getData().get(position)).getType());
+        RegionHelper.setSelectedRegion(this, adapter.getData().get(position).getType());
         adapter.notifyDataSetChanged();
     }
 
